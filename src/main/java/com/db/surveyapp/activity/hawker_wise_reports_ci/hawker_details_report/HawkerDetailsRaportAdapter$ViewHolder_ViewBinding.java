@@ -1,0 +1,97 @@
+package com.db.surveyapp.activity.hawker_wise_reports_ci.hawker_details_report;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.db.surveyapp.R;
+
+/**
+ * Fills the ViewHolder fields from the item view and clears them again. Every view is required, so
+ * a missing id or the wrong type fails at bind time instead of yielding null.
+ */
+public class HawkerDetailsRaportAdapter$ViewHolder_ViewBinding implements Unbinder {
+    private HawkerDetailsRaportAdapter.ViewHolder target;
+
+    /**
+     * Runs on the UI thread. A ViewHolder field with no lookup here stays null after binding.
+     */
+    @UiThread
+    public HawkerDetailsRaportAdapter$ViewHolder_ViewBinding(HawkerDetailsRaportAdapter.ViewHolder target,
+                                                             View source) {
+        this.target = target;
+
+        // The message string names the field in the error thrown when the view is missing or has
+        // another type.
+        target.imgStatus = Utils.findRequiredViewAsType(source, R.id.imgStatus, "field 'imgStatus'", ImageView.class);
+        target.txtSequence = Utils.findRequiredViewAsType(source, R.id.txtSequence, "field 'txtSequence'", TextView.class);
+        target.txtVerifyCIDate = Utils.findRequiredViewAsType(source, R.id.txtVerifyCIDate, "field 'txtVerifyCIDate'", TextView.class);
+        target.txtVerifyCIDateStr = Utils.findRequiredViewAsType(source, R.id.txtVerifyCIDateStr, "field 'txtVerifyCIDateStr'", TextView.class);
+        target.txtVerifyDate = Utils.findRequiredViewAsType(source, R.id.txtVerifyDate, "field 'txtVerifyDate'", TextView.class);
+        target.txtVerifyDateStr = Utils.findRequiredViewAsType(source, R.id.txtVerifyDateStr, "field 'txtVerifyDateStr'", TextView.class);
+        target.txtAddress = Utils.findRequiredViewAsType(source, R.id.txtAddress, "field 'txtAddress'", TextView.class);
+        target.txtDate = Utils.findRequiredViewAsType(source, R.id.txtDate, "field 'txtDate'", TextView.class);
+        target.txtName = Utils.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
+        target.txtMobile = Utils.findRequiredViewAsType(source, R.id.txtMobile, "field 'txtMobile'", TextView.class);
+        target.txtGeoAddress = Utils.findRequiredViewAsType(source, R.id.txtGeoAddress, "field 'txtGeoAddress'", TextView.class);
+        target.llGeo = Utils.findRequiredViewAsType(source, R.id.llGeo, "field 'llGeo'", LinearLayout.class);
+        target.lin_howker_details = Utils.findRequiredViewAsType(source, R.id.lin_howker_details, "field 'lin_howker_details'", LinearLayout.class);
+        target.txtHowkerNameTitle = Utils.findRequiredViewAsType(source, R.id.txtHowkerNameTitle, "field 'txtHowkerNameTitle'", TextView.class);
+        target.txtHowkerNameValue = Utils.findRequiredViewAsType(source, R.id.txtHowkerNameValue, "field 'txtHowkerNameValue'", TextView.class);
+        target.lin_howker_details_number = Utils.findRequiredViewAsType(source, R.id.lin_howker_details_number, "field 'lin_howker_details_number'", LinearLayout.class);
+        target.txtHowkerNumberTitle = Utils.findRequiredViewAsType(source, R.id.txtHowkerNumberTitle, "field 'txtHowkerNumberTitle'", TextView.class);
+        target.txtHowkerNumberValue = Utils.findRequiredViewAsType(source, R.id.txtHowkerNumberValue, "field 'txtHowkerNumberValue'", TextView.class);
+        target.lin_news_paper = Utils.findRequiredViewAsType(source, R.id.lin_news_paper, "field 'lin_news_paper'", LinearLayout.class);
+        target.txtNewsPaperTitle = Utils.findRequiredViewAsType(source, R.id.txtNewsPaperTitle, "field 'txtNewsPaperTitle'", TextView.class);
+        target.txtNewsPaperValue = Utils.findRequiredViewAsType(source, R.id.txtNewsPaperValue, "field 'txtNewsPaperValue'", TextView.class);
+        target.lin_remark_title = Utils.findRequiredViewAsType(source, R.id.lin_remark_title, "field 'lin_remark_title'", LinearLayout.class);
+        target.txtRemarkTitle = Utils.findRequiredViewAsType(source, R.id.txtRemarkTitle, "field 'txtRemarkTitle'", TextView.class);
+        target.txtRemarkValue = Utils.findRequiredViewAsType(source, R.id.txtRemarkValue, "field 'txtRemarkValue'", TextView.class);
+    }
+
+    /**
+     * Subclasses overriding unbind must call this one.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        HawkerDetailsRaportAdapter.ViewHolder target = this.target;
+        // A second unbind throws, so bindings can be released only once per instance.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // The target is dropped before the fields so the binding keeps no reference to the holder.
+        this.target = null;
+
+        // Nulling the view fields lets the item views be collected while the holder object is
+        // still reachable.
+        target.imgStatus = null;
+        target.txtSequence = null;
+        target.txtVerifyCIDate = null;
+        target.txtVerifyCIDateStr = null;
+        target.txtVerifyDate = null;
+        target.txtVerifyDateStr = null;
+        target.txtAddress = null;
+        target.txtDate = null;
+        target.txtName = null;
+        target.txtMobile = null;
+        target.txtGeoAddress = null;
+        target.llGeo = null;
+        target.lin_howker_details = null;
+        target.txtHowkerNameTitle = null;
+        target.txtHowkerNameValue = null;
+        target.lin_howker_details_number = null;
+        target.txtHowkerNumberTitle = null;
+        target.txtHowkerNumberValue = null;
+        target.lin_news_paper = null;
+        target.txtNewsPaperTitle = null;
+        target.txtNewsPaperValue = null;
+        target.lin_remark_title = null;
+        target.txtRemarkTitle = null;
+        target.txtRemarkValue = null;
+    }
+}

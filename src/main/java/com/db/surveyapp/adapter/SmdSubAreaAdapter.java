@@ -1,0 +1,143 @@
+package com.db.surveyapp.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.db.surveyapp.R;
+import com.db.surveyapp.activity.WorkAllocationActivity_SMD;
+import com.db.surveyapp.model.SmdSubAreaModel123.DatumSubArea;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one checkbox row per sub-area and reports every check change to the listener with whether
+ * exactly one item is now checked.
+ */
+public class SmdSubAreaAdapter extends RecyclerView.Adapter<SmdSubAreaAdapter.MyViewHolder> {
+    private ArrayList<DatumSubArea> myTripsModels;
+    Context context1;
+    onChckClickListenerSubArea listener;
+    WorkAllocationActivity_SMD actiity;
+    /**
+     * The list is kept by reference, not copied, so check state written here is visible to the
+     * caller and the caller's own changes appear on the next bind.
+     */
+    public SmdSubAreaAdapter(ArrayList<DatumSubArea> List, onChckClickListenerSubArea listener) {
+        this.myTripsModels = List;
+        this.listener = listener;
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.txtDistrictName)
+        TextView txtDistrictName;
+
+        @BindView(R.id.cbSelection)
+        CheckBox cbSelection;
+
+        public MyViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, itemView);
+
+        }
+
+
+    }
+
+    public void addData(DatumSubArea myTripsModel) {
+        myTripsModels.add(myTripsModel);
+        // The new item is always last, so its index is size minus one, e.g. the fourth item added
+        // to three gets index 3.
+        notifyItemInserted(myTripsModels.size() - 1);
+    }
+
+    public void clearData() {
+        // A null list makes this a no-op; getItemCount treats null as zero in the same way.
+        if (myTripsModels != null) {
+            myTripsModels.clear();
+            notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_district, parent, false);
+
+        return new MyViewHolder(itemView);
+    }
+
+    public void userOnClick(int position) {
+
+
+    }
+
+
+    @Override
+    public void onBindViewHolder(final MyViewHolder holder, final int position) {
+
+
+
+        DatumSubArea mTripsModel = myTripsModels.get(position);
+        holder.txtDistrictName.setText(mTripsModel.getSubAreaName());
+        // The old listener is removed before setChecked so that restoring state on a recycled row
+        // does not fire it and overwrite another item's check state.
+        holder.cbSelection.setOnCheckedChangeListener(null);
+        holder.cbSelection.setChecked(mTripsModel.isChecked());
+        holder.cbSelection.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    if (listener == null) {
+                        Log.e("smd lister1", "Class not implemented");
+                    } else {
+                        // Uses the position captured at bind time; this stays valid because rows
+                        // are only added at the end or all cleared.
+                        myTripsModels.get(position).setChecked(isChecked);
+                        int countverification = 0;
+                        // visible only when exactly one item is checked
+                        boolean flagVisbility = true;
+                        for (DatumSubArea datum :myTripsModels){
+                            if (datum.isChecked())
+                            {
+                                ++countverification;
+                                // Once two checked items are seen the flag stays false, so one
+                                // checked gives true and two or more give false.
+                                if (countverification>= 2)
+                                    flagVisbility = false;
+                            }
+
+                        }
+                        // With nothing checked the flag is also false, making it true only for a
+                        // count of exactly one.
+                        if(countverification == 0)
+                            flagVisbility  = false;
+
+                        // The full list goes out with the id of the item just toggled, whether it
+                        // was checked or unchecked, along with a fixed limit of 100.
+                        listener.onSubAreaSelect(flagVisbility, myTripsModels.get(position).getSubAreaId(), 100, myTripsModels);
+                    }
+            }
+        });
+
+    }
+
+    @Override
+    public int getItemCount() {
+
+        return myTripsModels != null ? myTripsModels.size() : 0;
+    }
+
+    public interface onChckClickListenerSubArea {
+        void onSubAreaSelect(boolean visible, @NonNull String id, @NonNull int limit, ArrayList<DatumSubArea> datumSubArea);
+    }
+}
