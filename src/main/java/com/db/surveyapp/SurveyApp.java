@@ -21,7 +21,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class SurveyApp extends MultiDexApplication {
-    public static final String BASE_URL_MAP = "https://maps.googleapis.com";
+    public static String BASE_URL_MAP = "https://maps.googleapis.com";
     public static String BASEURL_ProfilePic = "http://images.example";
     public static String BASEURL = "http://booking.example/rest_survey/V1_33";
     public static String BASEURL_CIRCULATION = "https://circulation.example/crest/V1/";
@@ -76,7 +76,7 @@ public class SurveyApp extends MultiDexApplication {
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         builder.addInterceptor(httpLoggingInterceptor);
         if (retrofitMap == null) {
-            retrofitMap = new Retrofit.Builder().baseUrl("https://maps.googleapis.com").client(builder.build()).addConverterFactory(GsonConverterFactory.create()).build();
+            retrofitMap = new Retrofit.Builder().baseUrl(BASE_URL_MAP).client(builder.build()).addConverterFactory(GsonConverterFactory.create()).build();
         }
         return retrofitMap;
     }

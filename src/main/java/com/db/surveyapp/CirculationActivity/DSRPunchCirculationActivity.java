@@ -271,10 +271,10 @@ public class DSRPunchCirculationActivity extends ParentActivity {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int checkId) {
                 switch (checkId) {
-                    case R.id.male_radio:
+                    case R.id.radExclusive:
                         selectedAgentType = "exclusive";
                         break;
-                    case R.id.female_radio:
+                    case R.id.radCommon:
                         selectedAgentType = "common";
                         break;
 
@@ -491,7 +491,7 @@ public class DSRPunchCirculationActivity extends ParentActivity {
                 if (res.getStatus().equals("1")) {
                     if (res.getData().size() > 0) {
                         spinnerType.setAdapter(null);
-                        typeAdapter = new ArrayAdapter<String>(DSRPunchCirculationActivity.this,
+                        typeAdapter = new ArrayAdapter(DSRPunchCirculationActivity.this,
                                 android.R.layout.simple_spinner_dropdown_item, res.getData());
                         spinnerType.setAdapter(typeAdapter);
                         spinnerType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -537,7 +537,7 @@ public class DSRPunchCirculationActivity extends ParentActivity {
                 if (res.getStatus().equals("1")) {
                     if (res.getData().size() > 0) {
                         spinnerCopyIncAct.setAdapter(null);
-                        copyIncActTypeAdapter = new ArrayAdapter<String>(DSRPunchCirculationActivity.this,
+                        copyIncActTypeAdapter = new ArrayAdapter(DSRPunchCirculationActivity.this,
                                 android.R.layout.simple_spinner_dropdown_item, res.getData());
                         spinnerCopyIncAct.setAdapter(copyIncActTypeAdapter);
                         spinnerCopyIncAct.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -1,0 +1,94 @@
+package com.db.surveyapp.sampling;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.db.surveyapp.R;
+
+/**
+ * Binds SamplingCopyActivity's list and date fields and routes taps on the dates and on both
+ * search buttons to onViewClicked(View).
+ */
+public class SamplingCopyActivity_ViewBinding implements Unbinder {
+  private SamplingCopyActivity target;
+
+  private View viewEdtDateFrom;
+  private View viewEdtDateTo;
+  private View viewBtnSubmit;
+  private View viewBtnPForCon;
+
+  @UiThread
+  public SamplingCopyActivity_ViewBinding(SamplingCopyActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SamplingCopyActivity_ViewBinding(final SamplingCopyActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.edtDateFrom, "field 'edtDateFrom' and method 'onViewClicked'");
+    target.edtDateFrom = Utils.castView(view, R.id.edtDateFrom, "field 'edtDateFrom'", EditText.class);
+    viewEdtDateFrom = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.edtDateTo, "field 'edtDateTo' and method 'onViewClicked'");
+    target.edtDateTo = Utils.castView(view, R.id.edtDateTo, "field 'edtDateTo'", EditText.class);
+    viewEdtDateTo = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btnSubmit, "method 'onViewClicked'");
+    viewBtnSubmit = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btnPForCon, "method 'onViewClicked'");
+    viewBtnPForCon = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SamplingCopyActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recycler = null;
+    target.edtDateFrom = null;
+    target.edtDateTo = null;
+
+    viewEdtDateFrom.setOnClickListener(null);
+    viewEdtDateFrom = null;
+    viewEdtDateTo.setOnClickListener(null);
+    viewEdtDateTo = null;
+    viewBtnSubmit.setOnClickListener(null);
+    viewBtnSubmit = null;
+    viewBtnPForCon.setOnClickListener(null);
+    viewBtnPForCon = null;
+  }
+}

@@ -1,0 +1,83 @@
+package com.db.surveyapp.sampling;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.db.surveyapp.R;
+
+/**
+ * Binds VendorPendingActivity's date fields and list and routes taps on the dates and the
+ * search button to onViewClicked(View).
+ */
+public class VendorPendingActivity_ViewBinding implements Unbinder {
+  private VendorPendingActivity target;
+
+  private View viewEdtDateFrom;
+  private View viewEdtDateTo;
+  private View viewBtnSubmit;
+
+  @UiThread
+  public VendorPendingActivity_ViewBinding(VendorPendingActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public VendorPendingActivity_ViewBinding(final VendorPendingActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.edtDateFrom, "field 'edtDateFrom' and method 'onViewClicked'");
+    target.edtDateFrom = Utils.castView(view, R.id.edtDateFrom, "field 'edtDateFrom'", EditText.class);
+    viewEdtDateFrom = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.edtDateTo, "field 'edtDateTo' and method 'onViewClicked'");
+    target.edtDateTo = Utils.castView(view, R.id.edtDateTo, "field 'edtDateTo'", EditText.class);
+    viewEdtDateTo = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btnSubmit, "method 'onViewClicked'");
+    viewBtnSubmit = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    VendorPendingActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.edtDateFrom = null;
+    target.edtDateTo = null;
+    target.recycler = null;
+
+    viewEdtDateFrom.setOnClickListener(null);
+    viewEdtDateFrom = null;
+    viewEdtDateTo.setOnClickListener(null);
+    viewEdtDateTo = null;
+    viewBtnSubmit.setOnClickListener(null);
+    viewBtnSubmit = null;
+  }
+}

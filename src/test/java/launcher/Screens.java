@@ -1,0 +1,197 @@
+package launcher;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
+
+/**
+ * Drives the app as a user would, for the start tool and the tests: starts the launcher with the
+ * entry screen's permissions granted and a fixed device location, follows each activity that is
+ * started, goes back to the one below when a screen finishes, and idles the main looper until the
+ * stub server's replies have landed.
+ */
+public class Screens {
+    public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** For each screen, the request code it was started with for a result, or -1. */
+    private final List<Integer> requestCodes = new ArrayList<>();
+
+    public static Screens launch() {
+        return start(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+    }
+
+    public static Screens start(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.SEND_SMS, Manifest.permission.READ_SMS,
+                Manifest.permission.RECEIVE_SMS, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        ShadowLocationManager shadowLocations = shadowOf(locations);
+        shadowLocations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(23.2599);
+        here.setLongitude(77.4126);
+        here.setTime(System.currentTimeMillis());
+        shadowLocations.setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        Screens screens = new Screens();
+        screens.open(intent, -1);
+        return screens;
+    }
+
+    public Activity current() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    private void open(Intent intent, int requestCode) {
+        requestCodes.add(requestCode);
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            stack.add(Robolectric.buildActivity(cls, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        idle();
+    }
+
+    /** Runs the main looper until it is idle, then follows started and finished activities. */
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity top = current();
+        ShadowActivity.IntentForResult forResult = shadowOf(top).peekNextStartedActivityForResult();
+        Intent next = shadowOf(top).getNextStartedActivity();
+        if (next != null && next.getComponent() != null
+                && next.getComponent().getPackageName().equals(top.getPackageName())) {
+            if (top.isFinishing()) {
+                stack.remove(stack.size() - 1).pause().stop().destroy();
+                requestCodes.remove(requestCodes.size() - 1);
+            } else {
+                stack.get(stack.size() - 1).pause().stop();
+            }
+            open(next, forResult != null && forResult.intent == next ? forResult.requestCode : -1);
+            return;
+        }
+        if (top.isFinishing() && stack.size() > 1) {
+            ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
+            int requestCode = requestCodes.remove(requestCodes.size() - 1);
+            done.pause().stop().destroy();
+            ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+            if (requestCode >= 0) {
+                try {
+                    Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+                    result.setAccessible(true);
+                    result.invoke(below.get(), requestCode, shadowOf(done.get()).getResultCode(),
+                            shadowOf(done.get()).getResultIntent());
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            below.restart().start().resume();
+            idle();
+        }
+    }
+
+    /** Idles until no request of the app's HTTP clients is in flight and the replies are handled. */
+    public void waitForServer() {
+        long end = System.currentTimeMillis() + 15000;
+        int quiet = 0;
+        while (quiet < 3 && System.currentTimeMillis() < end) {
+            idle();
+            boolean busy = false;
+            for (Thread t : Thread.getAllStackTraces().keySet()) {
+                String name = t.getName();
+                busy |= name.startsWith("Retrofit-") && !name.equals("Retrofit-Idle") || name.startsWith("OkHttp http");
+            }
+            quiet = busy ? 0 : quiet + 1;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        idle();
+    }
+
+    public View view(String idName) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View found = find(dialog.getWindow().getDecorView(), idName);
+            if (found != null) {
+                return found;
+            }
+        }
+        View found = find(current().getWindow().getDecorView(), idName);
+        if (found == null) {
+            throw new IllegalArgumentException("no visible view #" + idName + " on " + current().getClass().getSimpleName());
+        }
+        return found;
+    }
+
+    static View find(View v, String idName) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v.getId() != View.NO_ID && idName.equals(entryName(v))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), idName);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static View findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equalsIgnoreCase(text)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findText(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static String entryName(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return "0x" + Integer.toHexString(v.getId());
+        }
+    }
+}
