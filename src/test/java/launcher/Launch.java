@@ -84,10 +84,10 @@ public class Launch {
         String[] p = step.split("\\s+", 3);
         switch (p[0]) {
             case "click":
-                screens.view(p[1]).performClick();
+                screens.click(p[1]);
                 break;
             case "type":
-                ((TextView) screens.view(p[1])).setText(p.length > 2 ? p[2] : "");
+                screens.type(p[1], p.length > 2 ? p[2] : "");
                 break;
             case "select":
                 select(screens.view(p[1]), p[2]);

@@ -61,6 +61,33 @@ public class Screens {
         return screens;
     }
 
+    /** Starts the app and logs in through the survey login. */
+    public static Screens loginSurvey(String mobile, String password) {
+        Screens screens = launch();
+        screens.click("card_survey");
+        screens.type("mobile", mobile);
+        screens.type("password", password);
+        screens.click("btn_login");
+        screens.waitForServer();
+        return screens;
+    }
+
+    /** Clicks the visible view with that id name and follows what it opens. */
+    public Screens click(String idName) {
+        view(idName).performClick();
+        idle();
+        return this;
+    }
+
+    public Screens type(String idName, String text) {
+        ((TextView) view(idName)).setText(text);
+        return this;
+    }
+
+    public String text(String idName) {
+        return ((TextView) view(idName)).getText().toString();
+    }
+
     public Activity current() {
         return stack.get(stack.size() - 1).get();
     }

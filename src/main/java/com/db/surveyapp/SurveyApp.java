@@ -9,6 +9,7 @@ import com.db.surveyapp.httpservice.BaseServices;
 import com.db.surveyapp.httpservice.BaseServicesCirculation;
 import com.db.surveyapp.utils.ToastUtils;
 import com.facebook.stetho.Stetho;
+import com.google.firebase.FirebaseApp;
 
 import java.util.HashMap;
 
@@ -42,6 +43,7 @@ public class SurveyApp extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        FirebaseApp.initializeApp(this);
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         RestAdapter restAdapter = new RestAdapter.Builder().setLogLevel(RestAdapter.LogLevel.NONE).setEndpoint(BASEURL).build();
         this.baseservices = restAdapter.create(BaseServices.class);

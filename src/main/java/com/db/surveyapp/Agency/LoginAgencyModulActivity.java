@@ -128,8 +128,6 @@ public class LoginAgencyModulActivity extends ParentActivity {
     }
 
     public void getLogin() {
-        // No dismissal of this progress dialog appears here; setJsonParsing and the failure
-        // callback never hide it.
         ProgressDailog.showProgressDialog(this);
         String lmobile = mobile.getText().toString();
         String lpassword = password.getText().toString();
@@ -137,6 +135,7 @@ public class LoginAgencyModulActivity extends ParentActivity {
         new AllServices(this).setAgencyLogin(lmobile, lpassword, new ServiceResponse() {
             @Override
             public void responseSuccess(String result) {
+                ProgressDailog.hideProgressDialog();
                 try {
                     // A JSONException from a badly formed reply is only logged, leaving the user
                     // on this screen with no message.
@@ -148,6 +147,7 @@ public class LoginAgencyModulActivity extends ParentActivity {
 
             @Override
             public void responseFailed(String error) {
+                ProgressDailog.hideProgressDialog();
                 ToastUtils.networkErrorToast(LoginAgencyModulActivity.this);
             }
         });

@@ -192,6 +192,7 @@ public class LoginCirculationActivity extends ParentActivity
         new AllServicesCirculation(LoginCirculationActivity.this).setCirculatonLogin(lmobile,lpassword,new ServiceResponse() {
             @Override
             public void responseSuccess(String response) {
+                ProgressDailog.hideProgressDialog();
                 if(response!=null){
                     circulationLoginModel res=new Gson().fromJson(response,circulationLoginModel.class);
                     // A status of "1" means success; any other status shows the server message and
@@ -215,6 +216,7 @@ public class LoginCirculationActivity extends ParentActivity
 
             @Override
             public void responseFailed(String error) {
+                ProgressDailog.hideProgressDialog();
                 // Transport failures get a generic network toast; the error text is not shown.
                 ToastUtils.networkErrorToast(LoginCirculationActivity.this);
             }
@@ -234,6 +236,7 @@ public class LoginCirculationActivity extends ParentActivity
         new AllServicesCirculation(LoginCirculationActivity.this).setMoreLogin(lmobile,lpassword,new ServiceResponse() {
             @Override
             public void responseSuccess(String response) {
+                ProgressDailog.hideProgressDialog();
                 if(response!=null){
                     samplingLoginModel res=new Gson().fromJson(response,samplingLoginModel.class);
                     if(res.getStatus().equals("1")){
@@ -252,6 +255,7 @@ public class LoginCirculationActivity extends ParentActivity
 
             @Override
             public void responseFailed(String error) {
+                ProgressDailog.hideProgressDialog();
                 ToastUtils.networkErrorToast(LoginCirculationActivity.this);
             }
         });

@@ -246,6 +246,7 @@ public class LoginActivity extends ParentActivity  {
         mService.setLoginGcm(lmobile, lpassword, new ServiceResponse() {
             @Override
             public void responseSuccess(String response) {
+                ProgressDailog.hideProgressDialog();
                 Log.e("reponse", "=>" + response);
                 try {
                     setJsonParsing(response);
@@ -255,6 +256,7 @@ public class LoginActivity extends ParentActivity  {
             }
             @Override
             public void responseFailed(String error) {
+                ProgressDailog.hideProgressDialog();
                 Log.e("reponse", "=>" + error);
                 ToastUtils.networkErrorToast(LoginActivity.this);
             }

@@ -250,10 +250,11 @@ public class LoginSAPActivity extends ParentActivity {
         new AllServices(this).setSapLogin(lmobile, lpassword, new ServiceResponse() {
             @Override
             public void responseSuccess(String response) {
+                ProgressDailog.hideProgressDialog();
                 Log.e("setSapLogin|reponse", "=>" + response);
                 try {
-                    // A JSONException is only printed, so a malformed reply leaves the progress
-                    // dialog and screen as they are with no message to the user.
+                    // A JSONException is only printed, so a malformed reply leaves the screen as it
+                    // is with no message to the user.
                     setJsonParsing(response);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -262,6 +263,7 @@ public class LoginSAPActivity extends ParentActivity {
 
             @Override
             public void responseFailed(String error) {
+                ProgressDailog.hideProgressDialog();
                 Log.e("reponse", "=>" + error);
                 // A failed call shows a generic network toast; the server's error text only goes
                 // to the log.
