@@ -13,6 +13,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -80,7 +81,7 @@ public class Launch {
         }
     }
 
-    static void apply(Screens screens, String step) {
+    public static void apply(Screens screens, String step) {
         String[] p = step.split("\\s+", 3);
         switch (p[0]) {
             case "click":
@@ -134,9 +135,12 @@ public class Launch {
                 if (view instanceof AutoCompleteTextView) {
                     AutoCompleteTextView auto = (AutoCompleteTextView) view;
                     auto.setText(String.valueOf(adapter.getItem(i)), false);
-                    auto.showDropDown();
-                    auto.setListSelection(i);
-                    auto.performCompletion();
+                    // The drop-down's item click, which the popup doesn't deliver under Robolectric.
+                    ListView list = new ListView(auto.getContext());
+                    list.setAdapter(adapter);
+                    if (auto.getOnItemClickListener() != null) {
+                        auto.getOnItemClickListener().onItemClick(list, auto, i, adapter.getItemId(i));
+                    }
                 } else {
                     ((AdapterView<?>) view).setSelection(i);
                 }

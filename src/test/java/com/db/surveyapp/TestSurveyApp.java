@@ -1,6 +1,10 @@
 package com.db.surveyapp;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 
 import stubserver.StubServer;
 
@@ -26,5 +30,18 @@ public class TestSurveyApp extends SurveyApp {
         BASEURL_ProfilePic = server.url() + "/images";
         BASE_URL_MAP = server.url();
         super.onCreate();
+        // The directions client is static: built anew against this server, calling back on the
+        // main thread as Retrofit 2 does on a device (on a JVM it would call back on OkHttp's).
+        try {
+            Field retrofitMap = SurveyApp.class.getDeclaredField("retrofitMap");
+            Field mapWebService = SurveyApp.class.getDeclaredField("mapWebService");
+            retrofitMap.setAccessible(true);
+            mapWebService.setAccessible(true);
+            retrofitMap.set(null, null);
+            mapWebService.set(null, null);
+            retrofitMap.set(null, getMapRetrofit().newBuilder().callbackExecutor(new Handler(Looper.getMainLooper())::post).build());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
