@@ -14,6 +14,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.TextView;
+import com.db.surveyapp.TestSurveyApp;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import javax.imageio.ImageIO;
@@ -30,8 +31,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start tool: starts the app's launcher activity under Robolectric against the in-process stub
- * server, applies -Dsteps (separated by ';': click ID, type ID TEXT, select ID TEXT, row ID N,
- * dialog TEXT, menu ID, back, wait, screen), then prints the screen and writes a PNG of it to
+ * server, applies -Dsteps (separated by ';': click ID, type ID TEXT, sms ID NUMBER (types the
+ * latest code the stub server texted to that number), select ID TEXT, row ID N, dialog TEXT,
+ * menu ID, back, wait, screen), then prints the screen and writes a PNG of it to
  * -Dscreenshot (default target/screen.png).
  */
 public class Launch {
@@ -88,6 +90,9 @@ public class Launch {
                 break;
             case "type":
                 screens.type(p[1], p.length > 2 ? p[2] : "");
+                break;
+            case "sms":
+                screens.type(p[1], TestSurveyApp.server.sms.get(p[2]));
                 break;
             case "select":
                 select(screens.view(p[1]), p[2]);

@@ -54,6 +54,8 @@ public class StubServer {
 
     public final JsonObject db;
     public final Map<String, byte[]> stored = new HashMap<>();
+    /** The latest text "sent" by SMS to each number (the SMS gateway's part). */
+    public final Map<String, String> sms = new HashMap<>();
     private final Map<String, Handler> handlers = new HashMap<>();
     private final HttpServer http;
     private int nextId = 1000;

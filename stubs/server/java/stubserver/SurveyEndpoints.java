@@ -63,8 +63,9 @@ final class SurveyEndpoints {
         });
         server.on("/survey/get_presentation.php", (s, r) -> presentation(s, r));
         server.on("/survey/presentation_log.php", (s, r) -> {
-            store(s, "presentation_logs", r);
-            return status("1", "Presentation time saved");
+            JsonObject reply = status("1", "Presentation time saved");
+            reply.add("data", store(s, "presentation_logs", r));
+            return reply;
         });
     }
 
@@ -113,6 +114,7 @@ final class SurveyEndpoints {
                 sent.addProperty("number", number);
                 sent.addProperty("otp", otp);
                 s.table("otps").add(sent);
+                s.sms.put(number, otp);
                 System.out.println("stub server: SMS to " + number + ": OTP " + otp);
                 return status("1", "OTP sent to " + number);
             }
