@@ -113,6 +113,7 @@ public class OfflineActivity extends AppCompatActivity {
                                 // positions from the old field list.
                                 List<BookingRetrive> offline = new BookingForm(OfflineActivity.this).getAllRecords();
                                 OfflineListAdapter adapter = new OfflineListAdapter(offline,OfflineActivity.this);
+                                adapter.setListioner(OfflineActivity.this.adapter.getListioner());
                                 offlinelist.setAdapter(adapter);
                             }
                             ToastUtils.showToast(OfflineActivity.this, jb.getString("msg"));
@@ -159,7 +160,9 @@ public class OfflineActivity extends AppCompatActivity {
                 dialog.dismiss();
                 new BookingForm(OfflineActivity.this).deleteRecord(recordId);
                 offline = new BookingForm(OfflineActivity.this).getAllRecords();
+                OfflineListAdapter.OnItemClickListener syncListener = adapter.getListioner();
                 adapter = new OfflineListAdapter(offline,OfflineActivity.this);
+                adapter.setListioner(syncListener);
                 offlinelist.setAdapter(adapter);
             }
         }).setNegativeButton("No",new DialogInterface.OnClickListener() {
