@@ -76,6 +76,7 @@ public class BookletDistributionActivity extends ParentActivity implements View.
         setToolbar();
         submit_btn.setOnClickListener(this);
         spnScheme.setOnItemSelectedListener(this);
+        spnEmployee.setOnItemSelectedListener(this);
         // Keeps the keyboard from opening on its own when the screen starts with edit fields.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         // Both lists are fetched only when online; offline the spinners stay empty and submit

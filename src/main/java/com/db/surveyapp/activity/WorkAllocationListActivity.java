@@ -177,11 +177,14 @@ public class WorkAllocationListActivity extends ParentActivity implements View.O
 
     @Override
     public void onClick(View view) {
-        // Only role ids "4" and "5" open a screen; any other role makes the add button do nothing.
+        // Role "4" opens the SMD screen and "5" the TL screen; the other roles of the tile ("12",
+        // "13") get the district/village form written for them.
         if (preferences.getPreferences("role_id").equals("4")) {
             startActivity(new Intent(WorkAllocationListActivity.this, WorkAllocationActivity_SMD.class));
         } else if (preferences.getPreferences("role_id").equals("5")) {
             startActivity(new Intent(WorkAllocationListActivity.this, WorkAllocationActivity_TL.class));
+        } else {
+            startActivity(new Intent(WorkAllocationListActivity.this, WorkAllocationActivity.class));
         }
     }
 
