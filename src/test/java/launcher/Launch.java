@@ -3,6 +3,9 @@ package launcher;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
@@ -31,8 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The start tool: starts the app's launcher activity under Robolectric against the in-process stub
  * server, applies -Dsteps (separated by ';': click ID, type ID TEXT, select ID TEXT, row ID N,
- * dialog TEXT, menu ID, back, wait, screen), then prints the screen and writes a PNG of it to
- * -Dscreenshot (default target/screen.png).
+ * dialog TEXT, menu ID, back, wait, screen, battery PERCENT, alarm), then prints the screen and
+ * writes a PNG of it to -Dscreenshot (default target/screen.png).
  */
 public class Launch {
     public static void main(String[] args) {
@@ -115,6 +118,12 @@ public class Launch {
             case "wait":
                 screens.waitForServer();
                 break;
+            case "battery":
+                Screens.battery(Integer.parseInt(p[1]));
+                break;
+            case "alarm":
+                screens.alarm();
+                break;
             case "screen":
                 screens.idle();
                 print(screens);
@@ -146,7 +155,7 @@ public class Launch {
         throw new IllegalArgumentException("no item '" + text + "' in #" + Screens.entryName(view));
     }
 
-    static void row(View view, int n) {
+    public static void row(View view, int n) {
         if (view instanceof RecyclerView) {
             RecyclerView list = (RecyclerView) view;
             list.scrollToPosition(n);
@@ -168,6 +177,11 @@ public class Launch {
         if (dialog != null && dialog.isShowing()) {
             System.out.println("== dialog");
             dump(dialog.getWindow().getDecorView(), 1);
+        }
+        NotificationManager notifications = (NotificationManager) screens.current().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification n : shadowOf(notifications).getAllNotifications()) {
+            System.out.println("== notification \"" + n.extras.getCharSequence(Notification.EXTRA_TITLE) + ": "
+                    + n.extras.getCharSequence(Notification.EXTRA_TEXT) + "\"");
         }
         if (ShadowToast.getLatestToast() != null) {
             System.out.println("== toast \"" + ShadowToast.getTextOfLatestToast() + "\"");

@@ -4,16 +4,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.db.surveyapp.TestSurveyApp;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -30,12 +37,16 @@ import org.robolectric.shadows.ShadowLocationManager;
  * Drives the app as a user would, for the start tool and the tests: starts the launcher with the
  * entry screen's permissions granted and a fixed device location, follows each activity that is
  * started, goes back to the one below when a screen finishes, and idles the main looper until the
- * stub server's replies have landed.
+ * stub server's replies have landed. The device's side: a full battery (see battery), the
+ * services the app starts are run, the SMS that the stub server sends arrive, and alarm() fires
+ * the app's next alarm.
  */
 public class Screens {
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** For each screen, the request code it was started with for a result, or -1. */
     private final List<Integer> requestCodes = new ArrayList<>();
+    private int servicesRun;
+    private int smsDelivered;
 
     public static Screens launch() {
         return start(RuntimeEnvironment.getApplication().getPackageManager()
@@ -56,6 +67,7 @@ public class Screens {
         here.setLongitude(77.4126);
         here.setTime(System.currentTimeMillis());
         shadowLocations.setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        battery(100);
         Screens screens = new Screens();
         screens.open(intent, -1);
         return screens;
@@ -103,9 +115,83 @@ public class Screens {
         idle();
     }
 
-    /** Runs the main looper until it is idle, then follows started and finished activities. */
+    /** The device's battery: percent charged, unplugged below 100. */
+    public static void battery(int percent) {
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, percent).putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_STATUS, percent < 100 ? BatteryManager.BATTERY_STATUS_DISCHARGING
+                        : BatteryManager.BATTERY_STATUS_FULL));
+    }
+
+    /** Fires the app's next alarm as at its time and follows what it starts. */
+    public Screens alarm() {
+        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        shadowOf(alarms).fireAlarm(shadowOf(alarms).peekNextScheduledAlarm());
+        waitForServer();
+        return this;
+    }
+
+    /** Delivers an SMS to the device as the SMS_RECEIVED broadcast (a GSM deliver PDU, 7-bit text). */
+    public static void sms(String sender, String text) {
+        byte[] address = pack7(sender);
+        byte[] body = pack7(text);
+        byte[] pdu = new byte[4 + address.length + 9 + 1 + body.length];
+        pdu[1] = 0x04;
+        pdu[2] = (byte) ((sender.length() * 7 + 3) / 4);
+        pdu[3] = (byte) 0xD0;
+        System.arraycopy(address, 0, pdu, 4, address.length);
+        pdu[6 + address.length] = 0x62; // sent 2026-12-10 00:00
+        pdu[7 + address.length] = 0x21;
+        pdu[8 + address.length] = 0x01;
+        pdu[4 + address.length + 9] = (byte) text.length();
+        System.arraycopy(body, 0, pdu, pdu.length - body.length, body.length);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED")
+                .putExtra("pdus", new byte[][]{pdu}).putExtra("format", "3gpp"));
+    }
+
+    private static byte[] pack7(String text) {
+        byte[] packed = new byte[(text.length() * 7 + 7) / 8];
+        for (int i = 0, bit = 0; i < text.length(); i++, bit += 7) {
+            packed[bit / 8] |= (byte) (text.charAt(i) << (bit % 8));
+            if (bit % 8 > 1) {
+                packed[bit / 8 + 1] |= (byte) (text.charAt(i) >> (8 - bit % 8));
+            }
+        }
+        return packed;
+    }
+
+    /** Runs the services the app started and delivers the SMS the stub server sent since. */
+    private void device() {
+        Application app = RuntimeEnvironment.getApplication();
+        List<Intent> started = shadowOf(app).getAllStartedServices();
+        while (servicesRun < started.size()) {
+            Intent service = started.get(servicesRun++);
+            try {
+                Class<?> cls = Class.forName(service.getComponent().getClassName());
+                Robolectric.buildIntentService(cls.asSubclass(IntentService.class), service).create().handleIntent();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        JsonArray outbox = new JsonArray();
+        synchronized (TestSurveyApp.server) {
+            outbox.addAll(TestSurveyApp.server.table("sms"));
+        }
+        while (smsDelivered < outbox.size()) {
+            JsonObject sms = outbox.get(smsDelivered++).getAsJsonObject();
+            sms(sms.get("sender").getAsString(), sms.get("text").getAsString());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /**
+     * Runs the main looper until it is idle and lets the device do its part, then follows started
+     * and finished activities.
+     */
     public void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+        device();
         Activity top = current();
         ShadowActivity.IntentForResult forResult = shadowOf(top).peekNextStartedActivityForResult();
         Intent next = shadowOf(top).getNextStartedActivity();

@@ -35,6 +35,7 @@ final class SurveyEndpoints {
             return reply;
         });
         server.on("/survey/api:logout", (s, r) -> {
+            store(s, "logouts", r);
             JsonObject reply = status("1", "Logged out");
             reply.addProperty("response_status", "1");
             return reply;
@@ -113,11 +114,25 @@ final class SurveyEndpoints {
                 sent.addProperty("number", number);
                 sent.addProperty("otp", otp);
                 s.table("otps").add(sent);
-                System.out.println("stub server: SMS to " + number + ": OTP " + otp);
+                sms(s, number, otp + " is your OTP. Do not share it.");
                 return status("1", "OTP sent to " + number);
             }
         }
         return status("0", "Mobile number not registered");
+    }
+
+    /**
+     * The SMS gateway's part: the message goes to the "sms" outbox (which the start tool and the
+     * tests deliver to the device, from the OTP sender id the app's SmsReceiver listens to) and
+     * to stdout.
+     */
+    static void sms(StubServer s, String number, String text) {
+        JsonObject message = new JsonObject();
+        message.addProperty("number", number);
+        message.addProperty("sender", "VM-BHASKR");
+        message.addProperty("text", text);
+        s.table("sms").add(message);
+        System.out.println("stub server: SMS to " + number + ": " + text);
     }
 
     /** The latest OTP made for a number, or "" when none was. */

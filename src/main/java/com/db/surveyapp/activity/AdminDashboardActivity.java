@@ -1,5 +1,7 @@
 package com.db.surveyapp.activity;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -19,6 +21,7 @@ import com.db.surveyapp.R;
 import com.db.surveyapp.adapter.DashboardAdapter;
 import com.db.surveyapp.httpservice.AllServices;
 import com.db.surveyapp.httpservice.ServiceResponse;
+import com.db.surveyapp.scheduler.SchedulingService;
 import com.db.surveyapp.utils.ConnectionUtility;
 import com.db.surveyapp.utils.DashboardUtils;
 import com.db.surveyapp.utils.JobschedulerServices;
@@ -26,11 +29,14 @@ import com.db.surveyapp.utils.JobschedulerServices;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Calendar;
+
 /**
  * Home screen of a logged-in user: the tiles DashboardUtils built for the role, the avatar that
  * opens the profile, an online/offline dot, a menu to the notifications and the offline bookings.
  * On open it refreshes the master data the booking screens read from preferences ("area", "news",
- * "news_new", "reasons_offline", "scheme") and starts the low-battery service once.
+ * "news_new", "reasons_offline", "scheme"), starts the low-battery service once and sets the
+ * midnight logout.
  */
 public class AdminDashboardActivity extends ParentActivity {
 
@@ -78,6 +84,16 @@ public class AdminDashboardActivity extends ParentActivity {
             serviceEnable = true;
             startService(new Intent(this, JobschedulerServices.class));
         }
+
+        // The session ends with the day: SchedulingService logs the user out at the next midnight.
+        Calendar midnight = Calendar.getInstance();
+        midnight.add(Calendar.DAY_OF_YEAR, 1);
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        ((AlarmManager) getSystemService(ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, midnight.getTimeInMillis(),
+                PendingIntent.getService(this, 0, new Intent(this, SchedulingService.class),
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
         if (ConnectionUtility.isConnectingToInternet(this)) {
             loadMasterData();

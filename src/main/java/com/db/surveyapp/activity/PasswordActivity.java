@@ -14,10 +14,15 @@ import android.widget.TextView;
 import com.db.surveyapp.R;
 import com.db.surveyapp.httpservice.AllServices;
 import com.db.surveyapp.httpservice.ServiceResponse;
+import com.db.surveyapp.utils.SmsListener;
+import com.db.surveyapp.utils.SmsReceiver;
 import com.db.surveyapp.utils.SweetAlert;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Screen for resetting a password with an OTP. The mobile number comes in the "mobile" extra and
@@ -41,6 +46,15 @@ public class PasswordActivity extends Activity {
         edtNewPass = (EditText) findViewById(R.id.edtNewPass);
         edtNewPassConfirm = (EditText) findViewById(R.id.edtNewPassConfirm);
         profileLogout = (Button) findViewById(R.id.profile_logout);
+
+        // The OTP SMS that SmsReceiver hands on fills the OTP field.
+        SmsReceiver.bindListener(new SmsListener() {
+            @Override
+            public void messageReceived(String messageText) {
+                Matcher otp = Pattern.compile("\\d{4,6}").matcher(messageText);
+                if (otp.find()) edtOTPVerify.setText(otp.group());
+            }
+        });
 
         if (getIntent() != null) {
             txtMobile.setText(getIntent().getStringExtra("mobile"));

@@ -24,8 +24,9 @@ public class SmsReceiver extends BroadcastReceiver {
             String sender = smsMessage.getDisplayOriginatingAddress();
             Log.e("senderID br", "=>"+sender);
             String messageBody = smsMessage.getMessageBody();
-            // The matching branch is empty, so no listener is notified.
+            // The OTP sender's messages go to the screen that bound a listener.
             if(sender.contains("BHASKR")){
+                if (mListener != null) mListener.messageReceived(messageBody);
             }
         }
 
