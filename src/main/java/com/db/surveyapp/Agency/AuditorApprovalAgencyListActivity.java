@@ -125,6 +125,19 @@ public class AuditorApprovalAgencyListActivity extends ParentActivity {
 
             }
         });
+        spinnerUnit.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                // The position maps straight into unitModels because the spinner adapter is
+                // built on that same list.
+                selectedUnit = unitModels.get(position).getId();
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+
+            }
+        });
         if (!TextUtils.isEmpty(agency_user_roal) && !TextUtils.isEmpty(agency_user_id)) {
             getUnit(agency_user_id, agency_user_roal);
             // getUnit is asynchronous, so this first load uses whatever selectedUnit and
@@ -244,21 +257,6 @@ public class AuditorApprovalAgencyListActivity extends ParentActivity {
                 showDateDialog(strDateTypeTo);
                 break;
             case R.id.img_search:
-                spinnerUnit.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-                    @Override
-                    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                        // The unit listener is only registered when search is tapped. Until the
-                        // spinner reports a selection after that, selectedUnit keeps the value set
-                        // in getUnit. The position maps straight into unitModels because the
-                        // spinner adapter is built on that same list.
-                        selectedUnit = unitModels.get(position).getId();
-                    }
-
-                    @Override
-                    public void onNothingSelected(AdapterView<?> parent) {
-
-                    }
-                });
 
 
                 String agency_user_id = new SurveyPreferences(this).getPreferences("agency_login_id");

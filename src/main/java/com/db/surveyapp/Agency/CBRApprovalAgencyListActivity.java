@@ -170,6 +170,20 @@ public class CBRApprovalAgencyListActivity extends ParentActivity {
             }
         });
 
+        spinnerUnit.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+
+                // Position 0 is the "Select Unit" placeholder with an empty id, so
+                // choosing it sends "" as the unit.
+                selectedUnit = unitModels.get(position).getId();
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+
+            }
+        });
         if (!TextUtils.isEmpty(agency_user_roal) && !TextUtils.isEmpty(agency_user_id)){
             // getUnit runs asynchronously, so the list request on the next line goes out before
             // the unit spinner is filled and sends selectedUnit as "".
@@ -296,23 +310,6 @@ public class CBRApprovalAgencyListActivity extends ParentActivity {
                 showDateDialog(strDateTypeTo);
                 break;
             case R.id.img_search:
-                // The unit listener is first attached when search is tapped. Until then,
-                // selectedUnit keeps the value set in getUnit. Later spinner changes are only
-                // picked up after this.
-                spinnerUnit.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-                    @Override
-                    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-
-                        // Position 0 is the "Select Unit" placeholder with an empty id, so
-                        // choosing it sends "" as the unit.
-                        selectedUnit = unitModels.get(position).getId();
-                    }
-
-                    @Override
-                    public void onNothingSelected(AdapterView<?> parent) {
-
-                    }
-                });
 
                 // The user id is read again from preferences on each search instead of being
                 // stored in a field.

@@ -145,6 +145,19 @@ public class ExecutiveAgencyListActivity extends ParentActivity {
             public void onNothingSelected(AdapterView<?> adapterView) {
             }
         });
+        spinnerUnit.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                // The index i follows unitModels, which must stay in step with the spinner
+                // adapter; index 0 is the "Select Unit" entry with an empty id.
+                selectedUnit = unitModels.get(i).getId();
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> adapterView) {
+
+            }
+        });
         // Both the role and the login id are saved at agency login; if either is missing, nothing
         // is loaded.
         if (!TextUtils.isEmpty(agency_user_roal) && !TextUtils.isEmpty(agency_user_id)) {
@@ -265,26 +278,9 @@ public class ExecutiveAgencyListActivity extends ParentActivity {
                 showDateDialog(strDateTypeTo);
                 break;
             case R.id.img_search:
-                // A fresh unit listener is attached on every search tap. Until the first tap,
-                // picking a unit has no effect on selectedUnit; attaching the listener can also
-                // fire once for the current item.
-                spinnerUnit.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-                    @Override
-                    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                        // The index i follows unitModels, which must stay in step with the spinner
-                        // adapter; index 0 is the "Select Unit" entry with an empty id.
-                        selectedUnit = unitModels.get(i).getId();
-                    }
-
-                    @Override
-                    public void onNothingSelected(AdapterView<?> adapterView) {
-
-                    }
-                });
 
                 String agency_user_id = new SurveyPreferences(this).getPreferences("agency_login_id");
-                // Reads the values held at this moment; any unit change caused by attaching the
-                // listener above arrives later, so it is not included in this request.
+                // Reads the values held at this moment.
                 getAgencyList(edtDateFrom.getText().toString(), edtDateTo.getText().toString(), selectedUnit, agency_user_id, selectedFilterType);
                 break;
         }
