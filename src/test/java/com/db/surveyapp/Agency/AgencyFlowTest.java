@@ -160,7 +160,7 @@ public class AgencyFlowTest {
     }
 
     @Test
-    public void stateSmdApprovesOnlyAuditorVerifiedRecords() {
+    public void stateSmdApprovesTheAuditorVerifiedRecord() {
         record("Bina", "1", 1);
         record("Asha", "1", 0);
         Screens screens = login("9000000119", "pass19").click("card_state_smd_agency_panding_approval");
