@@ -19,6 +19,7 @@ import java.time.LocalDate;
 
 import launcher.Screens;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,12 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SupervisorFlowTest {
     static final String TODAY = LocalDate.now().toString();
+
+    /** The counts below are of the bookings each test stores, not of the seeded ones. */
+    @Before
+    public void startWithNoBookings() {
+        TestSurveyApp.server.db.add("bookings", new JsonArray());
+    }
 
     @Test
     public void accountCountsTheTeamsPaidBookingsAndACellListsThePayers() {
