@@ -5,18 +5,23 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
-import android.widget.TextView;
 
 import com.db.surveyapp.R;
 import com.db.surveyapp.TestSurveyApp;
 import com.db.surveyapp.activity.MainDashboardActivity;
 import com.db.surveyapp.pref.SurveyPreferences;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import launcher.Launch;
 import launcher.Screens;
@@ -25,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,10 +44,8 @@ public class CirculationFlowTest {
 
     @Test
     public void forgotPasswordSetsANewOneThatLogsIn() {
-        Screens screens = run(Screens.launch(), "click card_circulation_activity; type mobile 9000000206; click txtForgotPassword; wait");
-        JsonArray otps = TestSurveyApp.server.db.getAsJsonArray("otps");
-        String otp = otps.get(otps.size() - 1).getAsJsonObject().get("otp").getAsString();
-        run(screens, "type edtOTPVerify " + otp + "; type edtNewPass fresh6; type edtNewPassConfirm fresh6;"
+        Screens screens = run(Screens.launch(), "click card_circulation_activity; type mobile 9000000206; click txtForgotPassword; wait;"
+                + " sms edtOTPVerify 9000000206; type edtNewPass fresh6; type edtNewPassConfirm fresh6;"
                 + " click profile_logout; wait; dialog OK; type password pass6; click btn_login; wait");
         assertEquals("Invalid mobile number or password", ShadowToast.getTextOfLatestToast());
         run(screens, "type password fresh6; click btn_login; wait");
@@ -67,6 +71,7 @@ public class CirculationFlowTest {
         assertEquals("MP Nagar Centre", visit.get("center_name").getAsString());
         assertEquals("Shree News Agency", visit.get("vendor_name").getAsString());
         assertEquals("Scheme Promotion", visit.get("copy_increase_name").getAsString());
+        assertTrue(visit.get("p_agent_image_1").getAsString().contains("/uploads/"));
         assertEquals("1.6 km", visit.get("kilometer").getAsString());
         assertEquals("23.2455", leg(1).get("f_lat").getAsString());
         run(screens, "click btn_start_activity; wait");
@@ -81,9 +86,15 @@ public class CirculationFlowTest {
         Screens screens = run(login("9000000206", "pass6"), "click ll_start_dsr; wait; click btn_start_activity; wait;"
                 + " select acCenter MP Nagar Centre; click btn_add_activity; wait; select acVendor SAP3002 City Paper Mart");
         assertTrue(screens.text("tvRangeInfo").startsWith("Out Range:"));
-        run(screens, "select acVendor SAP3003 New Road Stall");
-        assertEquals("New Road Stall", ((TextView) ShadowDialog.getLatestDialog()
-                .findViewById(R.id.txtVendorName)).getText().toString());
+        run(screens, "select acVendor SAP3003 New Road Stall; click imgPhoto");
+        Dialog locate = ShadowDialog.getLatestDialog();
+        camera(screens);
+        locate.findViewById(R.id.btnsubmit).performClick();
+        screens.waitForServer();
+        assertEquals(StartCirculationActivity.class, screens.current().getClass());
+        JsonObject vendor = TestSurveyApp.server.db.getAsJsonArray("circulation_vendors").get(2).getAsJsonObject();
+        assertEquals("23.2599", vendor.get("vendor_lat").getAsString());
+        assertTrue(TestSurveyApp.server.stored.containsKey(vendor.get("vendor_image").getAsString().replace(TestSurveyApp.server.url(), "")));
     }
 
     @Test
@@ -96,6 +107,9 @@ public class CirculationFlowTest {
         run(screens, "row recycler_view 0; wait");
         assertEquals(CirculationTripDetailsActivity.class, screens.current().getClass());
         assertEquals("MP Nagar Centre", screens.text("txtCenter"));
+        run(screens, "click edt_ag_img1");
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.imgTouch).isShown());
+        run(screens, "click imgClose");
         run(screens, "back; type edtDateFrom 2020-01-01; type edtDateTo 2020-01-31; click btnSubmit; wait");
         assertEquals("No data found", ShadowToast.getTextOfLatestToast());
     }
@@ -110,7 +124,21 @@ public class CirculationFlowTest {
         moved.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(moved);
         screens.idle();
-        return run(screens, "click btn_add_activity; wait; " + VISIT);
+        run(screens, "click btn_add_activity; wait; click chk_meet_prospective_agent; type edt_ag_name1 Ramesh; type edt_ag_contact1 9000000401; click edt_ag_img1");
+        camera(screens);
+        return run(screens, VISIT);
+    }
+
+    /** Answers the camera intent the screen started by writing a photo to its output file. */
+    private static void camera(Screens screens) {
+        ShadowActivity.IntentForResult taken = shadowOf(screens.current()).getNextStartedActivityForResult();
+        try (FileOutputStream file = new FileOutputStream(((Uri) taken.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
+            file.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(screens.current()).receiveResult(taken.intent, Activity.RESULT_OK, null);
+        screens.waitForServer();
     }
 
     private static JsonObject leg(int n) {
