@@ -438,7 +438,7 @@ public class LoginActivity extends ParentActivity  {
     }
 
     public void CirculationActivity(View view) {
-        startActivity(new Intent(this, LoginCirculationActivity.class));
+        startActivity(new Intent(this, LoginCirculationActivity.class).putExtra("flag", "less"));
         finish();
     }
 }
