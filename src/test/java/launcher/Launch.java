@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,9 +14,11 @@ import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListAdapter;
+import android.widget.ListPopupWindow;
 import android.widget.TextView;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.time.Duration;
 import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -25,8 +28,8 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start tool: starts the app's launcher activity under Robolectric against the in-process stub
@@ -62,7 +65,7 @@ public class Launch {
             print(screens);
             String png = System.getProperty("screenshot", "target/screen.png");
             if (!png.isEmpty()) {
-                Dialog dialog = ShadowDialog.getLatestDialog();
+                Dialog dialog = Screens.dialog();
                 View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
                         : screens.current().getWindow().getDecorView();
                 Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -80,7 +83,7 @@ public class Launch {
         }
     }
 
-    static void apply(Screens screens, String step) {
+    public static void apply(Screens screens, String step) {
         String[] p = step.split("\\s+", 3);
         switch (p[0]) {
             case "click":
@@ -97,7 +100,7 @@ public class Launch {
                 break;
             case "dialog":
                 String text = step.substring("dialog".length()).trim();
-                Dialog dialog = ShadowDialog.getLatestDialog();
+                Dialog dialog = Screens.dialog();
                 View button = dialog == null ? null : Screens.findText(dialog.getWindow().getDecorView(), text);
                 if (button == null) {
                     throw new IllegalArgumentException("no dialog button " + text);
@@ -135,8 +138,9 @@ public class Launch {
                     AutoCompleteTextView auto = (AutoCompleteTextView) view;
                     auto.setText(String.valueOf(adapter.getItem(i)), false);
                     auto.showDropDown();
-                    auto.setListSelection(i);
-                    auto.performCompletion();
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    // a tap on the drop-down's laid-out row, as performCompletion finds no selection here
+                    ((ListPopupWindow) ReflectionHelpers.getField(auto, "mPopup")).performItemClick(i);
                 } else {
                     ((AdapterView<?>) view).setSelection(i);
                 }
@@ -164,7 +168,7 @@ public class Launch {
         View root = screens.current().getWindow().getDecorView();
         System.out.println("== " + screens.current().getClass().getName());
         dump(root, 0);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = Screens.dialog();
         if (dialog != null && dialog.isShowing()) {
             System.out.println("== dialog");
             dump(dialog.getWindow().getDecorView(), 1);

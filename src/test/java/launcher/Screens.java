@@ -161,8 +161,19 @@ public class Screens {
         idle();
     }
 
+    /** The newest dialog still showing: a progress dialog shown and closed since may be newer. */
+    public static Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
     public View view(String idName) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialog();
         if (dialog != null && dialog.isShowing()) {
             View found = find(dialog.getWindow().getDecorView(), idName);
             if (found != null) {

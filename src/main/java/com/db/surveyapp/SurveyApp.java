@@ -1,6 +1,8 @@
 package com.db.surveyapp;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.multidex.MultiDexApplication;
 import android.support.v7.app.AppCompatDelegate;
 
@@ -12,6 +14,7 @@ import com.facebook.stetho.Stetho;
 import com.google.firebase.FirebaseApp;
 
 import java.util.HashMap;
+import java.util.concurrent.Executor;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -78,7 +81,15 @@ public class SurveyApp extends MultiDexApplication {
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         builder.addInterceptor(httpLoggingInterceptor);
         if (retrofitMap == null) {
-            retrofitMap = new Retrofit.Builder().baseUrl(BASE_URL_MAP).client(builder.build()).addConverterFactory(GsonConverterFactory.create()).build();
+            // Retrofit posts replies to the main thread by itself only on a VM named Dalvik
+            final Handler main = new Handler(Looper.getMainLooper());
+            retrofitMap = new Retrofit.Builder().baseUrl(BASE_URL_MAP).client(builder.build()).addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(new Executor() {
+                        @Override
+                        public void execute(Runnable command) {
+                            main.post(command);
+                        }
+                    }).build();
         }
         return retrofitMap;
     }

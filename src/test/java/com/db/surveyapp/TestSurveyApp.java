@@ -2,6 +2,8 @@ package com.db.surveyapp;
 
 import java.io.IOException;
 
+import org.robolectric.util.ReflectionHelpers;
+
 import stubserver.StubServer;
 
 /**
@@ -25,6 +27,9 @@ public class TestSurveyApp extends SurveyApp {
         BASEURL_CIRCULATION = server.url() + "/circulation/";
         BASEURL_ProfilePic = server.url() + "/images";
         BASE_URL_MAP = server.url();
+        // the directions client is kept in statics, built on the first test's server
+        ReflectionHelpers.setStaticField(SurveyApp.class, "retrofitMap", null);
+        ReflectionHelpers.setStaticField(SurveyApp.class, "mapWebService", null);
         super.onCreate();
     }
 }

@@ -15,7 +15,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.db.surveyapp.OnlySurvey.OnlySurveyReportActivity;
+import com.db.surveyapp.OnlySurvey.SurveyAreaCheckActivity;
 import com.db.surveyapp.R;
+import com.db.surveyapp.coupon_collcation.CouponCollectionActivity;
 import com.db.surveyapp.adapter.DashboardAdapter;
 import com.db.surveyapp.httpservice.AllServices;
 import com.db.surveyapp.httpservice.ServiceResponse;
@@ -28,8 +31,9 @@ import org.json.JSONObject;
 
 /**
  * Home screen of a logged-in user: the tiles DashboardUtils built for the role, the avatar that
- * opens the profile, an online/offline dot, a menu to the notifications and the offline bookings.
- * On open it refreshes the master data the booking screens read from preferences ("area", "news",
+ * opens the profile, an online/offline dot, a menu to the notifications, the offline bookings,
+ * coupon collection and the area surveys. On open it refreshes the master data the booking
+ * screens read from preferences ("area", "news",
  * "news_new", "reasons_offline", "scheme") and starts the low-battery service once.
  */
 public class AdminDashboardActivity extends ParentActivity {
@@ -108,6 +112,15 @@ public class AdminDashboardActivity extends ParentActivity {
                 return true;
             case R.id.action_offline:
                 startActivity(new Intent(this, OfflineActivity.class));
+                return true;
+            case R.id.action_coupon_collection:
+                startActivity(new Intent(this, CouponCollectionActivity.class));
+                return true;
+            case R.id.action_survey_area:
+                startActivity(new Intent(this, SurveyAreaCheckActivity.class));
+                return true;
+            case R.id.action_survey_report:
+                startActivity(new Intent(this, OnlySurveyReportActivity.class));
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

@@ -46,5 +46,10 @@ public class HawkerModel {
         public void setVendorMobile(String vendorMobile) {
             this.vendorMobile = vendorMobile;
         }
+
+        @Override
+        public String toString() {
+            return vendorName + " - " + vendorMobile;
+        }
     }
 }
