@@ -8,6 +8,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,11 +17,12 @@ import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListAdapter;
-import android.widget.ListView;
+import android.widget.ListPopupWindow;
 import android.widget.TextView;
 import com.db.surveyapp.TestSurveyApp;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.time.Duration;
 import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -30,8 +32,8 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start tool: starts the app's launcher activity under Robolectric against the in-process stub
@@ -68,7 +70,7 @@ public class Launch {
             print(screens);
             String png = System.getProperty("screenshot", "target/screen.png");
             if (!png.isEmpty()) {
-                Dialog dialog = ShadowDialog.getLatestDialog();
+                Dialog dialog = Screens.dialog();
                 View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
                         : screens.current().getWindow().getDecorView();
                 Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -106,7 +108,7 @@ public class Launch {
                 break;
             case "dialog":
                 String text = step.substring("dialog".length()).trim();
-                Dialog dialog = ShadowDialog.getLatestDialog();
+                Dialog dialog = Screens.dialog();
                 View button = dialog == null ? null : Screens.findText(dialog.getWindow().getDecorView(), text);
                 if (button == null) {
                     throw new IllegalArgumentException("no dialog button " + text);
@@ -149,12 +151,10 @@ public class Launch {
                 if (view instanceof AutoCompleteTextView) {
                     AutoCompleteTextView auto = (AutoCompleteTextView) view;
                     auto.setText(String.valueOf(adapter.getItem(i)), false);
-                    // The drop-down's item click, which the popup doesn't deliver under Robolectric.
-                    ListView list = new ListView(auto.getContext());
-                    list.setAdapter(adapter);
-                    if (auto.getOnItemClickListener() != null) {
-                        auto.getOnItemClickListener().onItemClick(list, auto, i, adapter.getItemId(i));
-                    }
+                    auto.showDropDown();
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    // a tap on the drop-down's laid-out row, as performCompletion finds no selection here
+                    ((ListPopupWindow) ReflectionHelpers.getField(auto, "mPopup")).performItemClick(i);
                 } else {
                     ((AdapterView<?>) view).setSelection(i);
                 }
@@ -182,7 +182,7 @@ public class Launch {
         View root = screens.current().getWindow().getDecorView();
         System.out.println("== " + screens.current().getClass().getName());
         dump(root, 0);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = Screens.dialog();
         if (dialog != null && dialog.isShowing()) {
             System.out.println("== dialog");
             dump(dialog.getWindow().getDecorView(), 1);
