@@ -98,7 +98,9 @@ final class SurveyEndpoints {
         for (String flag : new String[]{"gift_activation", "tc_data", "vednor_booking_otp"}) {
             reply.addProperty(flag, str(user, flag));
         }
-        if (!str(user, "parent").isEmpty()) {
+        if (str(user, "role_id").matches("1[234]")) {
+            reply.add("TL", TracerEndpoints.teamLeaders(s, str(user, "current_city")));
+        } else if (!str(user, "parent").isEmpty()) {
             reply.addProperty("TL", str(user, "parent"));
         }
         return reply;

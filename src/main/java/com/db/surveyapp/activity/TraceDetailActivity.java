@@ -182,6 +182,7 @@ public class TraceDetailActivity extends ParentActivity implements View.OnClickL
 
         // register for spinner event
         spnReasons.setOnItemSelectedListener(this);
+        spnCancelReason.setOnItemSelectedListener(this);
         getTracerReasonMaster();
 
         // The record must be passed as a Serializable "data" extra. Without it, the getters below
@@ -220,6 +221,7 @@ public class TraceDetailActivity extends ParentActivity implements View.OnClickL
         imgImage.setOnClickListener(this);
         btnSubmit.setOnClickListener(this);
         btnBookletValCancel.setOnClickListener(this);
+        btnCancel.setOnClickListener(this);
 
 
         rgChoice.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
