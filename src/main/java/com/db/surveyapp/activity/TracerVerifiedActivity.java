@@ -281,7 +281,8 @@ public class TracerVerifiedActivity extends ParentActivity implements View.OnCli
     }
 
     private void getSubAreaList(String area_id) {
-        subarealist.clear();
+        // A new list: the one on screen backs the spinner until the reply replaces it.
+        subarealist = new ArrayList<>();
         new AllServices(this).subareaDelivery(reference_id,area_id,new ServiceResponse() {
             @Override
             public void responseSuccess(String response) {
@@ -329,7 +330,7 @@ public class TracerVerifiedActivity extends ParentActivity implements View.OnCli
 
     private void getSocietyList(String subarea_id) {
 
-        societylist.clear();
+        societylist = new ArrayList<>();
         Log.d("reference_id : ", reference_id);
 
         new AllServices(this).societyareaDelivery(reference_id,subarea_id,new ServiceResponse() {
