@@ -53,8 +53,8 @@ final class TracerEndpoints {
         server.on("/survey/ci_verification.php", (s, r) -> verify(s, r, "ci_verifications"));
         server.on("/survey/tat.php", (s, r) -> tat(s, r.get("area_id")));
         server.on("/survey/tracer_ftd.php", (s, r) -> tracerFtd(s, r.get("reference_id")));
-        server.on("/survey/tracer_ftd_details.php", (s, r) -> list(records(s, b -> implemented(s, b, team(s, r.get("reference_id")), r))));
-        server.on("/survey/di_vendor_details.php", (s, r) -> list(records(s, b -> implemented(s, b, team(s, r.get("reference_id")), r))));
+        server.on("/survey/tracer_ftd_details.php", (s, r) -> list(records(s, b -> implemented(s, b, team(s, r.get("reference_id")), r, false))));
+        server.on("/survey/di_vendor_details.php", (s, r) -> list(records(s, b -> implemented(s, b, team(s, r.get("reference_id")), r, true))));
         server.on("/survey/zi_ci_list.php", (s, r) -> ziCis(s, r.get("reference_id")));
         server.on("/survey/ci_tracer_list.php", (s, r) -> ciTracers(s, r.get("reference_id")));
         server.on("/survey/ci_tracer_list_details.php", (s, r) -> list(records(s, b -> ciTag(s, b, r.get("reference_id"), r.get("tag")))));
@@ -204,6 +204,7 @@ final class TracerEndpoints {
         r.addProperty("hawker_sap", str(vendor, "sap_id"));
         r.addProperty("hawker_name", str(vendor, "vendor_name"));
         r.addProperty("hawker_number", str(vendor, "vendor_mobile"));
+        r.addProperty("vendor_name", str(vendor, "vendor_name"));
         r.addProperty("tracer_id", trace == null ? "" : str(trace, "reference_id"));
         r.addProperty("tracer_verify", trace == null ? "" : str(trace, "status"));
         r.addProperty("tracer_verify_on", trace == null ? "" : str(trace, "date"));
@@ -314,12 +315,15 @@ final class TracerEndpoints {
         return date.startsWith(LocalDate.now().toString().substring(0, 5));
     }
 
-    /** A booking a member of the team confirmed, for the posted vendor, today ("ftd" "1") or this year. */
-    private static boolean implemented(StubServer s, JsonObject b, List<String> team, StubServer.Request r) {
-        JsonObject trace = trace(s, b);
-        return trace != null && str(trace, "status").equals("1") && team.contains(str(trace, "reference_id"))
-                && r.get("vendor_id").equals(str(trace, "vendor_id"))
-                && (r.get("ftd").equals("1") ? ftd(str(trace, "date")) : ytd(str(trace, "date")));
+    /**
+     * A booking a member of the team confirmed (the tracer's check, or the CI's for a DI) for the
+     * posted vendor, today ("ftd" "1") or this year.
+     */
+    private static boolean implemented(StubServer s, JsonObject b, List<String> team, StubServer.Request r, boolean byCi) {
+        JsonObject check = byCi ? ci(s, b) : trace(s, b);
+        return check != null && str(check, "status").equals("1") && team.contains(str(check, "reference_id"))
+                && r.get("vendor_id").equals(str(check, "vendor_id"))
+                && (r.get("ftd").equals("1") ? ftd(str(check, "date")) : ytd(str(check, "date")));
     }
 
     private static JsonObject tracerFtd(StubServer s, String referenceId) {
@@ -392,7 +396,7 @@ final class TracerEndpoints {
     /** The CI's tracers with their six counts (tags of ciTag). */
     private static JsonObject ciTracers(StubServer s, String ciId) {
         JsonArray data = new JsonArray();
-        String[] keys = {"ytd", "ftd", "tracer_rejected", "ci_pending", "tracer_ftd", "tracer_ytd"};
+        String[] keys = {"ytd", "ftd", "ci_pending", "tracer_rejected", "tracer_ftd", "tracer_ytd"};
         for (JsonElement row : rows(s, "users", "parent", ciId)) {
             JsonObject user = row.getAsJsonObject();
             JsonObject unit = first(s, "units", "id", str(user, "current_city"));
@@ -411,8 +415,8 @@ final class TracerEndpoints {
     }
 
     /**
-     * Tags of the CI's tracer counts: "0" CI implemented this year, "1" today, "2" the tracer
-     * rejected, "3" confirmed by the tracer and waiting for the CI, "4" tracer confirmed today,
+     * Tags of the CI's tracer counts: "0" CI implemented this year, "1" today, "2" confirmed by the
+     * tracer and waiting for the CI, "3" the tracer rejected, "4" tracer confirmed today,
      * "5" this year. A null tracer counts any tracer's bookings.
      */
     private static boolean ciTag(StubServer s, JsonObject b, String tracerId, String tag) {
@@ -425,8 +429,8 @@ final class TracerEndpoints {
         switch (tag) {
             case "0": return ci != null && str(ci, "status").equals("1") && ytd(str(ci, "date"));
             case "1": return ci != null && str(ci, "status").equals("1") && ftd(str(ci, "date"));
-            case "2": return !traced.equals("1");
-            case "3": return traced.equals("1") && ci == null;
+            case "2": return traced.equals("1") && ci == null;
+            case "3": return !traced.equals("1");
             case "4": return traced.equals("1") && ftd(str(trace, "date"));
             default: return traced.equals("1") && ytd(str(trace, "date"));
         }

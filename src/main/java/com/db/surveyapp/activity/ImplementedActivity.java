@@ -75,6 +75,8 @@ public class ImplementedActivity extends ParentActivity {
         } else {
             mReference_id = preferences.getPreferences("reference_id");
         }
+        // The FTD and YTD tabs read the reference id of their vendor rows from here.
+        id = mReference_id;
         if (getIntent().hasExtra("mName")) {
             mName = getIntent().getStringExtra("mName");
         } else {

@@ -1,5 +1,6 @@
 package com.db.surveyapp.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -165,6 +166,8 @@ public class ImplementedDIDetailActivity extends ParentActivity implements Imple
 
     @Override
     public void onItemClickListener(int position, String tag, ImplementedDIDetailsBean.Data bean) {
-
+        // The booking's vendor and its bookings, of today for the FTD counts.
+        startActivity(new Intent(mActivity, ImplementedVendorDetailActivity.class).putExtra("id", bean.getHawker_id())
+                .putExtra("ftd", mTag.equals("1") || mTag.equals("4") ? "1" : "0"));
     }
 }

@@ -71,7 +71,7 @@ public class ImplementedDIAdapter extends RecyclerView.Adapter<ImplementedDIAdap
             e.printStackTrace();
         }
 
-        // Tags sent to the listener: "0" CI YTD, "1" CI FTD, "2" tracer rejected, "3" CI pending,
+        // Tags sent to the listener: "0" CI YTD, "1" CI FTD, "2" CI pending, "3" tracer rejected,
         // "4" tracer FTD, "5" tracer YTD. The receiver must switch on these same strings.
         holder.layCIYTD.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -96,7 +96,7 @@ public class ImplementedDIAdapter extends RecyclerView.Adapter<ImplementedDIAdap
             @Override
             public void onClick(View v) {
                 if (onItemClickListener != null) {
-                    onItemClickListener.onItemClickListener(position, "3", list.get(position));//ci pending 3
+                    onItemClickListener.onItemClickListener(position, "2", list.get(position));//ci pending 2
                 }
             }
         });
@@ -104,7 +104,7 @@ public class ImplementedDIAdapter extends RecyclerView.Adapter<ImplementedDIAdap
             @Override
             public void onClick(View v) {
                 if (onItemClickListener != null) {
-                    onItemClickListener.onItemClickListener(position, "2", list.get(position));//tracer rejected 2
+                    onItemClickListener.onItemClickListener(position, "3", list.get(position));//tracer rejected 3
                 }
             }
         });

@@ -60,6 +60,7 @@ public class ImplementedDIDetailsBean {
          */
         private String ci_verify;
         private String ci_verify_on;
+        private String hawker_id;
         private String hawker_name;
         private String hawker_number;
         private String newspaper;
@@ -167,6 +168,10 @@ public class ImplementedDIDetailsBean {
 
         public void setCi_verify_on(String ci_verify_on) {
             this.ci_verify_on = ci_verify_on;
+        }
+
+        public String getHawker_id() {
+            return hawker_id;
         }
 
         public String getHawker_name() {
