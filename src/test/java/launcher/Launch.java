@@ -135,8 +135,10 @@ public class Launch {
                     AutoCompleteTextView auto = (AutoCompleteTextView) view;
                     auto.setText(String.valueOf(adapter.getItem(i)), false);
                     auto.showDropDown();
-                    auto.setListSelection(i);
-                    auto.performCompletion();
+                    // In touch mode a list selection isn't kept, so the row is committed by
+                    // position once the drop-down has laid out.
+                    shadowOf(android.os.Looper.getMainLooper()).idle();
+                    auto.onCommitCompletion(new android.view.inputmethod.CompletionInfo(i, i, null));
                 } else {
                     ((AdapterView<?>) view).setSelection(i);
                 }

@@ -65,11 +65,11 @@ final class TracerEndpoints {
         server.on("/survey/ci_dashboard.php", (s, r) -> ciDashboard(s, r.get("ci_reference_id")));
         server.on("/survey/ci_hawker_list.php", (s, r) -> list(hawkers(s, r.get("ci_reference_id"))));
         server.on("/survey/ci_hawker_booking_ftd_mtd_ytd.php", (s, r) -> counts(s, b -> r.get("sap_hawlker_id").equals(str(vendor(s, b), "sap_id")), true));
-        server.on("/survey/ci_hawker_details_view.php", (s, r) -> list(records(s, b -> r.get("sap_hawlker_id").equals(str(vendor(s, b), "sap_id"))
+        server.on("/survey/ci_hawker_details_view.php", (s, r) -> message(records(s, b -> r.get("sap_hawlker_id").equals(str(vendor(s, b), "sap_id"))
                 && keyed(s, b, r.get("key"), true))));
         server.on("/survey/tracer_smt_listing.php", (s, r) -> list(smts(s, r.get("trecer_reference_id"))));
         server.on("/survey/trecer_smt_rejected_ftd_mtd_ytd.php", (s, r) -> counts(s, b -> r.get("smt_reference_id").equals(str(b, "reference_id")), false));
-        server.on("/survey/trecer_smt_rejected_ftd_mtd_ytd_details.php", (s, r) -> list(records(s, b -> r.get("smt_reference_id").equals(str(b, "reference_id"))
+        server.on("/survey/trecer_smt_rejected_ftd_mtd_ytd_details.php", (s, r) -> message(records(s, b -> r.get("smt_reference_id").equals(str(b, "reference_id"))
                 && keyed(s, b, r.get("key"), false))));
         server.on("/survey/common/state_master.php", (s, r) -> list(named(rows(s, "states", null, null), "state_id", "state_name")));
         server.on("/survey/common/sub_state_master.php", (s, r) -> list(named(rows(s, "sub_states", "state_id", r.get("state_id")), "sub_state_id", "sub_state_name")));
@@ -79,6 +79,13 @@ final class TracerEndpoints {
         server.on("/survey/common/area_master.php", (s, r) -> list(named(rows(s, "areas", "village_id", r.get("village_id")), "area_id", "area_name")));
         server.on("/survey/booking_dashboard/admin_dashboard_count.php", (s, r) -> adminCount(s, r));
         server.on("/survey/booking_list_delivery.php", (s, r) -> delivery(s, r.get("area_id")));
+    }
+
+    /** A list reply that also carries its text under "message", which the report models read. */
+    private static JsonObject message(JsonArray data) {
+        JsonObject reply = list(data);
+        reply.addProperty("message", str(reply, "msg"));
+        return reply;
     }
 
     // ---- people, places, vendors ----
@@ -563,11 +570,11 @@ final class TracerEndpoints {
             line.addProperty("ref_no", str(hawker, "vendor_id"));
             data.add(line);
         }
-        JsonObject reply = list(data);
+        JsonObject reply = message(data);
         reply.addProperty("total_hawker", String.valueOf(data.size()));
         reply.addProperty("total_order", String.valueOf(orders));
         reply.addProperty("total_implemented", String.valueOf(implemented));
-        reply.addProperty("base_nps_tag", LocalDate.now().getMonth() + " " + LocalDate.now().getYear());
+        reply.addProperty("base_nps_tag", LocalDate.now().toString().substring(0, 7));
         return reply;
     }
 
