@@ -66,23 +66,23 @@ public class AgentFlowTest {
         assertEquals(SAPAproveListActivity.class, screens.current().getClass());
         assertEquals("Pending\n2", screens.text("btnPending"));
         row(screens, "recyclerView", 0);
-        assertEquals("Kavita Sharma", screens.text("name"));
+        assertEquals("Amit Shah", screens.text("name"));
         screens.type("edtDateStartBooking", "2026-12-15");
         screens.click("btnApprove");
         screens.waitForServer();
-        assertEquals("1", booking("BK7001").get("agent_status").getAsString());
-        assertEquals("2026-12-15", booking("BK7001").get("copy_date").getAsString());
+        assertEquals("1", booking("B5001").get("agent_status").getAsString());
+        assertEquals("2026-12-15", booking("B5001").get("copy_date").getAsString());
         assertEquals("Pending\n1", screens.text("btnPending"));
-        assertEquals("Mohan Das", screens.text("name"));
+        assertEquals("Sunita Jain", screens.text("name"));
         row(screens, "recyclerView", 0);
         screens.click("btnCancel");
         screens.waitForServer();
-        assertEquals("2", booking("BK7002").get("agent_status").getAsString());
+        assertEquals("2", booking("B5002").get("agent_status").getAsString());
         assertTrue(screens.view("txtNodata").isShown());
         screens.click("btnRejected");
         screens.waitForServer();
         assertEquals("Rejected \n1", screens.text("btnRejected"));
-        assertEquals("Mohan Das", screens.text("name"));
+        assertEquals("Sunita Jain", screens.text("name"));
     }
 
     @Test
