@@ -134,9 +134,13 @@ public class Launch {
                 if (view instanceof AutoCompleteTextView) {
                     AutoCompleteTextView auto = (AutoCompleteTextView) view;
                     auto.setText(String.valueOf(adapter.getItem(i)), false);
-                    auto.showDropDown();
-                    auto.setListSelection(i);
-                    auto.performCompletion();
+                    // the popup's list selection is ignored in touch mode: hand the item to the
+                    // listener as a tap on the dropdown row would
+                    android.widget.ListView list = new android.widget.ListView(auto.getContext());
+                    list.setAdapter(adapter);
+                    if (auto.getOnItemClickListener() != null) {
+                        auto.getOnItemClickListener().onItemClick(list, null, i, adapter.getItemId(i));
+                    }
                 } else {
                     ((AdapterView<?>) view).setSelection(i);
                 }
