@@ -275,7 +275,7 @@ final class BookingEndpoints {
 
     /** The name of a user by reference id, "" when unknown. */
     private static String userName(StubServer s, String referenceId) {
-        JsonObject user = first(s, "users", "reference_id", referenceId);
+        JsonObject user = referenceId.isEmpty() ? null : first(s, "users", "reference_id", referenceId);
         return user == null ? "" : (str(user, "first_name") + " " + str(user, "last_name")).trim();
     }
 
@@ -375,7 +375,8 @@ final class BookingEndpoints {
             if (!state.isEmpty() && ("all".equals(r.get("type")) || r.get("type").equals(state))
                     && within(row, "payment_date", r.get("from_date"), r.get("to_date"))) {
                 JsonObject vendor = first(s, "vendors", "sap_id", str(row, "hawker_sap"));
-                JsonObject tracer = first(s, "users", "reference_id", str(row, "tracer_reference_id"));
+                JsonObject tracer = str(row, "tracer_reference_id").isEmpty() ? null
+                        : first(s, "users", "reference_id", str(row, "tracer_reference_id"));
                 data.add(withFields(new JsonObject(), "name", str(row, "first_name") + " " + str(row, "last_name"),
                         "mobile_no", str(row, "mobile_no1"), "address", address(row),
                         "vendor_name", vendor == null ? str(row, "hawker_name") : str(vendor, "vendor_name"),

@@ -1926,7 +1926,10 @@ public class BookingActivity extends ParentActivity implements AdapterView.OnIte
                                         }
 
                                         public void onNothingSelected(AdapterView<?> parent) {
-                                            booking.setSubareaid(subarealist.get(0).getId());
+                                            // a new pick of the area clears this list first
+                                            if (!subarealist.isEmpty()) {
+                                                booking.setSubareaid(subarealist.get(0).getId());
+                                            }
                                         }
                                     });
                             select_subarealection.setSelection(1);
@@ -1996,8 +1999,11 @@ public class BookingActivity extends ParentActivity implements AdapterView.OnIte
                                         }
 
                                         public void onNothingSelected(AdapterView<?> parent) {
-                                            booking.setSociety(societylist.get(0).getId());
-                                            booking.setSocietyid(societylist.get(0).getId());
+                                            // a new pick of the sub-area clears this list first
+                                            if (!societylist.isEmpty()) {
+                                                booking.setSociety(societylist.get(0).getId());
+                                                booking.setSocietyid(societylist.get(0).getId());
+                                            }
                                         }
                                     });
                             select_societylection.setSelection(1);
