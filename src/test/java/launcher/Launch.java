@@ -125,7 +125,7 @@ public class Launch {
     }
 
     /** Picks the spinner or autocomplete item whose text is the given one. */
-    static void select(View view, String text) {
+    public static void select(View view, String text) {
         ListAdapter adapter = view instanceof AutoCompleteTextView
                 ? ((AutoCompleteTextView) view).getAdapter()
                 : (ListAdapter) ((AdapterView<?>) view).getAdapter();
@@ -150,7 +150,7 @@ public class Launch {
         throw new IllegalArgumentException("no item '" + text + "' in #" + Screens.entryName(view));
     }
 
-    static void row(View view, int n) {
+    public static void row(View view, int n) {
         if (view instanceof RecyclerView) {
             RecyclerView list = (RecyclerView) view;
             list.scrollToPosition(n);
