@@ -141,6 +141,10 @@ public class Launch {
                     if (auto.getOnItemClickListener() != null) {
                         auto.getOnItemClickListener().onItemClick(list, null, i, adapter.getItemId(i));
                     }
+                } else if (view instanceof android.widget.AbsSpinner) {
+                    // Robolectric's setSelection(int) calls the listener at once and the layout
+                    // calls it again; this form leaves the one call at layout, as on a device
+                    ((android.widget.AbsSpinner) view).setSelection(i, false);
                 } else {
                     ((AdapterView<?>) view).setSelection(i);
                 }

@@ -2686,6 +2686,12 @@ public class BookingActivity extends ParentActivity implements AdapterView.OnIte
             case R.id.imgLandmark:
                 speechToText(SPH_TXT_LANDMARK);
                 break;
+            case R.id.imgCity:
+                speechToText(SPH_TXT_CITY);
+                break;
+            case R.id.imgState:
+                speechToText(SPH_TXT_STATE);
+                break;
         }
     }
 

@@ -2006,6 +2006,12 @@ public class CancelBookingActivity extends ParentActivity implements AdapterView
             case R.id.imgStreet:
                 speechToText(SPH_TXT_STREET);
                 break;
+            case R.id.imgCity:
+                speechToText(SPH_TXT_CITY);
+                break;
+            case R.id.imgState:
+                speechToText(SPH_TXT_STATE);
+                break;
         }
     }
 

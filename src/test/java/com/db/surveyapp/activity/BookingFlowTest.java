@@ -216,5 +216,17 @@ public class BookingFlowTest {
         assertEquals(BookingActivity.class, s.current().getClass());
         assertEquals("Ravi", s.text("edtFirstName"));
         assertEquals("Lake View", ((android.widget.Spinner) s.view("select_societylection")).getSelectedItem().toString());
+        s.click("verifyMobile").click("female_radio").type("edtLandmark", "Boat Club");
+        select(s, "acVendor", "SAP2002:Bharat News").click("newspaper_chbx");
+        select(s, "spn_revisit_level", "SMT");
+        select(s, "spn_revisit_level_data", "SELF").click("submit_btn");
+        s.waitForServer();
+        assertEquals(BookingPaymentActivity.class, s.current().getClass());
+        JsonObject visit = TestSurveyApp.server.db.getAsJsonArray("bookings").get(0).getAsJsonObject();
+        assertEquals(visit.get("booking_id"), booking("9800000002").get("p_booking_id"));
+        s.current().onBackPressed();
+        s.idle();
+        tile(s, "Revisit");
+        assertTrue(s.view("txtError").isShown());
     }
 }
