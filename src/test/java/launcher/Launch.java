@@ -97,8 +97,11 @@ public class Launch {
                 break;
             case "dialog":
                 String text = step.substring("dialog".length()).trim();
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                View button = dialog == null ? null : Screens.findText(dialog.getWindow().getDecorView(), text);
+                View button = null;
+                for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                    View found = dialog.isShowing() ? Screens.findText(dialog.getWindow().getDecorView(), text) : null;
+                    button = found != null ? found : button;
+                }
                 if (button == null) {
                     throw new IllegalArgumentException("no dialog button " + text);
                 }

@@ -162,9 +162,11 @@ public class Screens {
     }
 
     public View view(String idName) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            View found = find(dialog.getWindow().getDecorView(), idName);
+        // the open dialogs, latest first (a progress dialog may have come after the one in use)
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog dialog = dialogs.get(i);
+            View found = dialog.isShowing() ? find(dialog.getWindow().getDecorView(), idName) : null;
             if (found != null) {
                 return found;
             }
