@@ -32,6 +32,7 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -108,8 +109,11 @@ public class Launch {
                 break;
             case "dialog":
                 String text = step.substring("dialog".length()).trim();
-                Dialog dialog = Screens.dialog();
-                View button = dialog == null ? null : Screens.findText(dialog.getWindow().getDecorView(), text);
+                View button = null;
+                for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                    View found = dialog.isShowing() ? Screens.findText(dialog.getWindow().getDecorView(), text) : null;
+                    button = found != null ? found : button;
+                }
                 if (button == null) {
                     throw new IllegalArgumentException("no dialog button " + text);
                 }
@@ -142,7 +146,7 @@ public class Launch {
     }
 
     /** Picks the spinner or autocomplete item whose text is the given one. */
-    static void select(View view, String text) {
+    public static void select(View view, String text) {
         ListAdapter adapter = view instanceof AutoCompleteTextView
                 ? ((AutoCompleteTextView) view).getAdapter()
                 : (ListAdapter) ((AdapterView<?>) view).getAdapter();
@@ -155,6 +159,10 @@ public class Launch {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                     // a tap on the drop-down's laid-out row, as performCompletion finds no selection here
                     ((ListPopupWindow) ReflectionHelpers.getField(auto, "mPopup")).performItemClick(i);
+                } else if (view instanceof android.widget.AbsSpinner) {
+                    // Robolectric's setSelection(int) calls the listener at once and the layout
+                    // calls it again; this form leaves the one call at layout, as on a device
+                    ((android.widget.AbsSpinner) view).setSelection(i, false);
                 } else {
                     ((AdapterView<?>) view).setSelection(i);
                 }
