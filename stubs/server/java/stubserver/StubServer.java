@@ -94,6 +94,11 @@ public class StubServer {
         handlers.put(key, handler);
     }
 
+    /** The handler registered under the key, or null (for an endpoint that adds to another's). */
+    public Handler handler(String key) {
+        return handlers.get(key);
+    }
+
     public synchronized String newId() {
         return String.valueOf(nextId++);
     }

@@ -97,6 +97,8 @@ public class AdminDashboardActivity extends ParentActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_dashboard, menu);
+        // the surveyor's questionnaire (PreBookingFormActivity files it against the surveyor)
+        menu.findItem(R.id.action_prebooking_form).setVisible("6".equals(preferences.getPreferences("role_id")));
         return true;
     }
 
@@ -108,6 +110,9 @@ public class AdminDashboardActivity extends ParentActivity {
                 return true;
             case R.id.action_offline:
                 startActivity(new Intent(this, OfflineActivity.class));
+                return true;
+            case R.id.action_prebooking_form:
+                startActivity(new Intent(this, PreBookingFormActivity.class));
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

@@ -73,7 +73,7 @@ import retrofit.mime.TypedFile;
 
 /**
  * Pre-booking form. From the "PreBooking" tile a surveyor verifies the customer's mobile by OTP,
- * fills name, address, area and hawker, takes the reader's photo and posts it to prebooking.php.
+ * fills name, address, area and hawker, may take the reader's photo and posts it all to prebooking.php.
  * Opened from the validation list (extras bean = RevisitBean.Data, validator = "true") it shows
  * that pre-booking again, and the validator either completes it with scheme, booklet and payment
  * or marks it not booked with a reason; both go to prebook_payment.php.
@@ -778,9 +778,6 @@ public class BookingActivity_Reflow extends ParentActivity implements CompoundBu
             return showError(edtOfficeName, "Please enter office name");
         } else if (radio_other_add_type.isChecked() && spinnerAddresstype.getSelectedItemPosition() == 0) {
             SweetAlert.showErrorDialog(this, "Address Type", "Please Select Address Type", false);
-            return false;
-        } else if (!isValidator && photoFile == null) {
-            SweetAlert.showErrorDialog(this, StringConstants.booking_validation, "Please capture reader photo", false);
             return false;
         }
         return !isValidator || validatePayment();

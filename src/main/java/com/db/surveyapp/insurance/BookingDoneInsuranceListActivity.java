@@ -502,7 +502,7 @@ public class BookingDoneInsuranceListActivity extends ParentActivity {
                                     i.putExtra("booking_id", arrRevisited.get(position).getBooking_id());
                                     i.putExtra("booklet_no", arrRevisited.get(position).getBooklet_no());
                                     i.putExtra("name", arrRevisited.get(position).getFirst_name() + " " + arrRevisited.get(position).getLast_name());
-                                    i.putExtra("mobile", arrRevisited.get(position).getMobile_no1() + " " + arrRevisited.get(position).getLast_name());
+                                    i.putExtra("mobile", arrRevisited.get(position).getMobile_no1());
                                     i.putExtra("address", address);
                                     startActivity(i);
 
