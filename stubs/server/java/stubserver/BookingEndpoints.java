@@ -15,6 +15,7 @@ import com.google.gson.JsonParser;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
 import java.util.Random;
 
 final class BookingEndpoints {
@@ -22,7 +23,8 @@ final class BookingEndpoints {
     }
 
     static void register(StubServer server) {
-        // area D: pre-booking, validation, insurance, questionnaire, SMT attendance
+        // area D: pre-booking, validation, insurance, questionnaire, SMT attendance. Keep this block
+        // after area C's: /revisit_details.php adds the pre-booking visits to what theirs answers.
         server.on("/survey/pre_mobile_verify.php", (s, r) -> preVerifyMobile(s, r));
         server.on("/survey/prebook_reason_list.php", (s, r) -> list(rows(s, "reasons", "type", "prebook")));
         server.on("/survey/prebooking.php", (s, r) -> preBooking(s, r));
@@ -268,11 +270,11 @@ final class BookingEndpoints {
         return list(found);
     }
 
-    /** The questions of the user's unit and role. */
+    /** The questions put to the posted role (a question's "roles" lists the role ids). */
     private static JsonArray questions(StubServer s, StubServer.Request r) {
         JsonArray found = new JsonArray();
-        for (JsonElement row : rows(s, "questions", "role_id", r.get("role_id"))) {
-            if (r.get("unit_id").equals(str(row.getAsJsonObject(), "unit_id"))) {
+        for (JsonElement row : s.table("questions")) {
+            if (Arrays.asList(str(row.getAsJsonObject(), "roles").split(",")).contains(r.get("role_id"))) {
                 found.add(row);
             }
         }
