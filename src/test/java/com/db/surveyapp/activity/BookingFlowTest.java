@@ -183,10 +183,12 @@ public class BookingFlowTest {
     }
 
     @Test
-    public void offlineTheBookingIsKeptOnTheDevice() {
+    public void offlineTheBookingIsKeptOnTheDeviceAndSyncedFromTheOfflineList() {
         Screens s = tile(Screens.loginSurvey("9000000062", "pass62"), "Booking");
         fill(s, "9800000003");
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
         s.click("submit_btn");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         s.idle();
@@ -194,6 +196,12 @@ public class BookingFlowTest {
         String json = new BookingForm(s.current()).getAllRecords().get(0).getJsondata();
         assertTrue(json.contains("\"mobileno\":\"9800000003\"") && json.contains("\"areaid\":\"11\""));
         assertEquals(null, booking("9800000003"));
+        shadowOf(network).setActiveNetworkInfo(online);
+        shadowOf(s.current()).clickMenuItem(com.db.surveyapp.R.id.action_offline);
+        s.idle();
+        s.click("syncbtn").waitForServer();
+        assertEquals("booked", booking("9800000003").get("status").getAsString());
+        assertTrue(new BookingForm(s.current()).getAllRecords().isEmpty());
     }
 
     @Test

@@ -177,6 +177,10 @@ public class SurveyAccountTest {
         screens.waitForServer();
         assertEquals(TestSurveyApp.server.url() + "/survey/slides/content.html",
                 shadowOf(((android.webkit.WebView) screens.view("webview"))).getLastLoadedUrl());
+        screens.click("btnBook");
+        screens.waitForServer();
+        com.google.gson.JsonArray bookings = TestSurveyApp.server.db.getAsJsonArray("bookings");
+        assertEquals("162", bookings.get(bookings.size() - 1).getAsJsonObject().get("reference_id").getAsString());
         screens.click("btnPause");
         screens.waitForServer();
         assertEquals("Content", TestSurveyApp.server.db.getAsJsonArray("presentation_logs").get(0).getAsJsonObject()
