@@ -40,7 +40,7 @@ import org.robolectric.util.ReflectionHelpers;
  * The start tool: starts the app's launcher activity under Robolectric against the in-process stub
  * server, applies -Dsteps (separated by ';': click ID, type ID TEXT, sms ID NUMBER (types the
  * latest code the stub server texted to that number), select ID TEXT, row ID N, dialog TEXT,
- * menu ID, back, wait, screen, battery PERCENT, alarm), then prints the screen and writes a PNG
+ * menu ID, back, wait, screen, battery PERCENT, alarm, camera), then prints the screen and writes a PNG
  * of it to -Dscreenshot (default target/screen.png).
  */
 public class Launch {
@@ -132,6 +132,9 @@ public class Launch {
                 break;
             case "battery":
                 Screens.battery(Integer.parseInt(p[1]));
+                break;
+            case "camera":
+                screens.camera();
                 break;
             case "alarm":
                 screens.alarm();

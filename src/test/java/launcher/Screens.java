@@ -4,6 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.provider.MediaStore;
+import android.net.Uri;
+import android.graphics.Color;
+import android.graphics.Bitmap;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
@@ -23,6 +27,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Method;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,6 +51,8 @@ import org.robolectric.shadows.ShadowLocationManager;
  */
 public class Screens {
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The camera request that a screen has made and that camera() answers. */
+    private ShadowActivity.IntentForResult cameraRequest;
     /** For each screen, the request code it was started with for a result, or -1. */
     private final List<Integer> requestCodes = new ArrayList<>();
     private int servicesRun;
@@ -123,6 +133,36 @@ public class Screens {
                         : BatteryManager.BATTERY_STATUS_FULL));
     }
 
+    /**
+     * Answers the screen's pending camera request with a small picture: written to the request's
+     * EXTRA_OUTPUT where it names one, else handed back as the "data" thumbnail.
+     */
+    public Screens camera() {
+        Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(0x1e, 0x88, 0xe5));
+        Uri output = cameraRequest.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Intent data = new Intent().putExtra("data", picture);
+        if (output != null) {
+            try (OutputStream out = "file".equals(output.getScheme()) ? new FileOutputStream(output.getPath())
+                    : current().getContentResolver().openOutputStream(output)) {
+                picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            data = null;
+        }
+        try {
+            Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+            result.setAccessible(true);
+            result.invoke(current(), cameraRequest.requestCode, Activity.RESULT_OK, data);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        cameraRequest = null;
+        idle();
+        return this;
+    }
+
     /** Fires the app's next alarm as at its time and follows what it starts. */
     public Screens alarm() {
         AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
@@ -195,6 +235,9 @@ public class Screens {
         Activity top = current();
         ShadowActivity.IntentForResult forResult = shadowOf(top).peekNextStartedActivityForResult();
         Intent next = shadowOf(top).getNextStartedActivity();
+        if (next != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(next.getAction()) && forResult != null) {
+            cameraRequest = forResult;
+        }
         if (next != null && next.getComponent() != null
                 && next.getComponent().getPackageName().equals(top.getPackageName())) {
             if (top.isFinishing()) {
