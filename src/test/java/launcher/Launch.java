@@ -32,7 +32,6 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -110,9 +109,8 @@ public class Launch {
             case "dialog":
                 String text = step.substring("dialog".length()).trim();
                 View button = null;
-                for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                    View found = dialog.isShowing() ? Screens.findText(dialog.getWindow().getDecorView(), text) : null;
-                    button = found != null ? found : button;
+                for (Dialog dialog : Screens.dialogs()) {
+                    button = button != null ? button : Screens.findText(dialog.getWindow().getDecorView(), text);
                 }
                 if (button == null) {
                     throw new IllegalArgumentException("no dialog button " + text);

@@ -151,13 +151,7 @@ public class Screens {
             }
             data = null;
         }
-        try {
-            Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-            result.setAccessible(true);
-            result.invoke(current(), cameraRequest.requestCode, Activity.RESULT_OK, data);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        deliverResult(current(), cameraRequest.requestCode, Activity.RESULT_OK, data);
         cameraRequest = null;
         idle();
         return this;
@@ -255,14 +249,7 @@ public class Screens {
             done.pause().stop().destroy();
             ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
             if (requestCode >= 0) {
-                try {
-                    Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-                    result.setAccessible(true);
-                    result.invoke(below.get(), requestCode, shadowOf(done.get()).getResultCode(),
-                            shadowOf(done.get()).getResultIntent());
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
+                deliverResult(below.get(), requestCode, shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
             }
             below.restart().start().resume();
             idle();
@@ -290,23 +277,40 @@ public class Screens {
         idle();
     }
 
-    /** The newest dialog still showing: a progress dialog shown and closed since may be newer. */
-    public static Dialog dialog() {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
-                return shown.get(i);
+    /** Hands a result to the screen that asked for it, as the system does. */
+    private static void deliverResult(Activity activity, int requestCode, int resultCode, Intent data) {
+        try {
+            Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+            result.setAccessible(true);
+            result.invoke(activity, requestCode, resultCode, data);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The dialogs still showing, newest first: a progress dialog shown and closed since may be
+     * newer than the one in use.
+     */
+    public static List<Dialog> dialogs() {
+        List<Dialog> showing = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                showing.add(0, dialog);
             }
         }
-        return null;
+        return showing;
+    }
+
+    /** The newest dialog still showing, or null. */
+    public static Dialog dialog() {
+        List<Dialog> showing = dialogs();
+        return showing.isEmpty() ? null : showing.get(0);
     }
 
     public View view(String idName) {
-        // the open dialogs, latest first (a progress dialog may have come after the one in use)
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            Dialog dialog = dialogs.get(i);
-            View found = dialog.isShowing() ? find(dialog.getWindow().getDecorView(), idName) : null;
+        for (Dialog dialog : dialogs()) {
+            View found = find(dialog.getWindow().getDecorView(), idName);
             if (found != null) {
                 return found;
             }
