@@ -97,12 +97,8 @@ final class BookingEndpoints {
      * that mobile. The code follows from the server's id sequence, so a replayed run gets it again.
      */
     private static JsonObject preVerifyMobile(StubServer s, StubServer.Request r) {
-        String otp = String.valueOf(1000 + new Random(Long.parseLong(s.newId())).nextInt(9000));
-        JsonObject sent = new JsonObject();
-        sent.addProperty("number", r.get("mobile"));
-        sent.addProperty("otp", otp);
-        s.table("otps").add(sent);
-        System.out.println("stub server: SMS to " + r.get("mobile") + ": OTP " + otp);
+        String otp = SurveyEndpoints.keepOtp(s, r.get("mobile"),
+                String.valueOf(1000 + new Random(Long.parseLong(s.newId())).nextInt(9000)));
         JsonObject reply = status("1", "OTP sent to " + r.get("mobile"));
         reply.addProperty("otp", otp);
         reply.addProperty("otp_date", now());
@@ -375,10 +371,7 @@ final class BookingEndpoints {
 
     /** Makes a 4-digit OTP for any mobile; the SMS gateway's part is a line on stdout. */
     private static String otp(StubServer s, String mobile) {
-        String otp = String.valueOf(1000 + CODES.nextInt(9000));
-        s.table("otps").add(withFields(new JsonObject(), "number", mobile, "otp", otp));
-        System.out.println("stub server: SMS to " + mobile + ": OTP " + otp);
-        return otp;
+        return SurveyEndpoints.keepOtp(s, mobile, String.valueOf(1000 + CODES.nextInt(9000)));
     }
 
     /** The last row of a table whose field equals the value, or null. */

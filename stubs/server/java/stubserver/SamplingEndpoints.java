@@ -333,12 +333,8 @@ final class SamplingEndpoints {
         }
         // made from the number and the count of codes sent, so a start-tool run that printed it
         // can be repeated with the code typed in
-        String otp = String.valueOf(1000 + new Random(mobile.hashCode() * 31L + s.table("otps").size()).nextInt(9000));
-        JsonObject sent = new JsonObject();
-        sent.addProperty("number", mobile);
-        sent.addProperty("otp", otp);
-        s.table("otps").add(sent);
-        System.out.println("stub server: SMS to " + mobile + ": OTP " + otp);
+        String otp = SurveyEndpoints.keepOtp(s, mobile,
+                String.valueOf(1000 + new Random(mobile.hashCode() * 31L + s.table("otps").size()).nextInt(9000)));
         JsonObject reply = message("1", "OTP sent to " + mobile);
         reply.addProperty("otp", otp);
         return reply;

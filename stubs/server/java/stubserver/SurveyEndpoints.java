@@ -139,6 +139,20 @@ final class SurveyEndpoints {
         System.out.println("stub server: SMS to " + number + ": " + text);
     }
 
+    /**
+     * Keeps an OTP made for a number and texts it as a line on stdout; the start tool's sms step
+     * types it from the server's sms map.
+     */
+    static String keepOtp(StubServer s, String number, String otp) {
+        JsonObject sent = new JsonObject();
+        sent.addProperty("number", number);
+        sent.addProperty("otp", otp);
+        s.table("otps").add(sent);
+        s.sms.put(number, otp);
+        System.out.println("stub server: SMS to " + number + ": OTP " + otp);
+        return otp;
+    }
+
     /** The latest OTP made for a number, or "" when none was. */
     static String lastOtp(StubServer s, String number) {
         String otp = "";
