@@ -39,8 +39,9 @@ import org.robolectric.util.ReflectionHelpers;
  * The start tool: starts the app's launcher activity under Robolectric against the in-process stub
  * server, applies -Dsteps (separated by ';': click ID, type ID TEXT, sms ID NUMBER (types the
  * latest code the stub server texted to that number), select ID TEXT, row ID N, dialog TEXT,
- * menu ID, back, wait, screen, battery PERCENT, alarm, camera), then prints the screen and writes a PNG
- * of it to -Dscreenshot (default target/screen.png).
+ * menu ID, back, wait, screen, battery PERCENT, alarm, camera, gallery, network on|off,
+ * permissions allow|deny; an ID may be "ID#N", the Nth visible view with that id), then prints
+ * the screen and writes a PNG of it to -Dscreenshot (default target/screen.png).
  */
 public class Launch {
     public static void main(String[] args) {
@@ -134,6 +135,15 @@ public class Launch {
             case "camera":
                 screens.camera();
                 break;
+            case "gallery":
+                screens.gallery();
+                break;
+            case "network":
+                screens.network(p[1].equals("on"));
+                break;
+            case "permissions":
+                screens.permissions(p[1].equals("allow"));
+                break;
             case "alarm":
                 screens.alarm();
                 break;
@@ -146,13 +156,15 @@ public class Launch {
         }
     }
 
-    /** Picks the spinner or autocomplete item whose text is the given one. */
+    /** Picks the spinner or autocomplete item whose text, or the text its adapter shows, is the given one. */
     public static void select(View view, String text) {
         ListAdapter adapter = view instanceof AutoCompleteTextView
                 ? ((AutoCompleteTextView) view).getAdapter()
                 : (ListAdapter) ((AdapterView<?>) view).getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
-            if (String.valueOf(adapter.getItem(i)).trim().equalsIgnoreCase(text)) {
+            if (String.valueOf(adapter.getItem(i)).trim().equalsIgnoreCase(text)
+                    || text.equalsIgnoreCase(shownText(adapter.getView(i, null,
+                            view instanceof ViewGroup ? (ViewGroup) view : (ViewGroup) view.getParent())))) {
                 if (view instanceof AutoCompleteTextView) {
                     AutoCompleteTextView auto = (AutoCompleteTextView) view;
                     auto.setText(String.valueOf(adapter.getItem(i)), false);
@@ -171,6 +183,20 @@ public class Launch {
             }
         }
         throw new IllegalArgumentException("no item '" + text + "' in #" + Screens.entryName(view));
+    }
+
+    /** The first text that a view shows, itself or in its children, or null. */
+    static String shownText(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText().toString().trim();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String text = shownText(((ViewGroup) v).getChildAt(i));
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
     }
 
     public static void row(View view, int n) {

@@ -13,7 +13,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.IntentService;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.BatteryManager;
@@ -27,23 +31,26 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Method;
+import java.io.File;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
 /**
  * Drives the app as a user would, for the start tool and the tests: starts the launcher with the
- * entry screen's permissions granted and a fixed device location, follows each activity that is
+ * entry screen's permissions granted (unless -Dpermissions=ask) and a fixed device location, follows each activity that is
  * started, goes back to the one below when a screen finishes, and idles the main looper until the
  * stub server's replies have landed. The device's side: a full battery (see battery), the
  * services the app starts are run, the SMS that the stub server sends arrive, and alarm() fires
@@ -51,8 +58,10 @@ import org.robolectric.shadows.ShadowLocationManager;
  */
 public class Screens {
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    /** The camera request that a screen has made and that camera() answers. */
-    private ShadowActivity.IntentForResult cameraRequest;
+    /** The camera or gallery request that a screen has made and that camera() or gallery() answers. */
+    private ShadowActivity.IntentForResult pictureRequest;
+    /** The device's network while it is taken off (see network). */
+    private NetworkInfo online;
     /** For each screen, the request code it was started with for a result, or -1. */
     private final List<Integer> requestCodes = new ArrayList<>();
     private int servicesRun;
@@ -65,10 +74,12 @@ public class Screens {
 
     public static Screens start(Intent intent) {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA, Manifest.permission.SEND_SMS, Manifest.permission.READ_SMS,
-                Manifest.permission.RECEIVE_SMS, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
+        if (!"ask".equals(System.getProperty("permissions"))) {
+            shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.CAMERA, Manifest.permission.SEND_SMS, Manifest.permission.READ_SMS,
+                    Manifest.permission.RECEIVE_SMS, Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION);
+        }
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         ShadowLocationManager shadowLocations = shadowOf(locations);
         shadowLocations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -140,7 +151,7 @@ public class Screens {
     public Screens camera() {
         Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.rgb(0x1e, 0x88, 0xe5));
-        Uri output = cameraRequest.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Uri output = pictureRequest.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Intent data = new Intent().putExtra("data", picture);
         if (output != null) {
             try (OutputStream out = "file".equals(output.getScheme()) ? new FileOutputStream(output.getPath())
@@ -151,8 +162,75 @@ public class Screens {
             }
             data = null;
         }
-        deliverResult(current(), cameraRequest.requestCode, Activity.RESULT_OK, data);
-        cameraRequest = null;
+        deliverResult(current(), pictureRequest.requestCode, Activity.RESULT_OK, data);
+        pictureRequest = null;
+        idle();
+        return this;
+    }
+
+    /**
+     * Answers the screen's pending gallery pick with a small picture: a file in the app's pictures
+     * folder, handed back as a gallery item whose DATA column gives its path.
+     */
+    public Screens gallery() {
+        Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(0x43, 0xa0, 0x47));
+        File file = new File(current().getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "picked.jpg");
+        try (OutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        Uri item = Uri.parse("content://gallery/picked/1");
+        shadowOf(current().getContentResolver()).setCursor(item, new BaseCursor() {
+            @Override
+            public boolean moveToFirst() {
+                return true;
+            }
+
+            @Override
+            public int getColumnIndex(String column) {
+                return MediaStore.Images.Media.DATA.equals(column) ? 0 : -1;
+            }
+
+            @Override
+            public String getString(int column) {
+                return file.getPath();
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        deliverResult(current(), pictureRequest.requestCode, Activity.RESULT_OK, new Intent().setData(item));
+        pictureRequest = null;
+        waitForServer();
+        return this;
+    }
+
+    /** Takes the device off its network, or puts it back on. */
+    public Screens network(boolean on) {
+        ConnectivityManager manager = (ConnectivityManager) current().getSystemService(Context.CONNECTIVITY_SERVICE);
+        online = online != null ? online : manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(on ? online : null);
+        return this;
+    }
+
+    /**
+     * Answers the screen's latest permission request: allow grants each permission; deny leaves
+     * them ungranted and, as after a first denial on a device, may be asked again with a rationale.
+     */
+    public Screens permissions(boolean allow) {
+        ShadowActivity.PermissionsRequest request = shadowOf(current()).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        for (String permission : request.requestedPermissions) {
+            if (allow) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+            }
+            shadowOf(current().getPackageManager()).setShouldShowRequestPermissionRationale(permission, !allow);
+        }
+        current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         idle();
         return this;
     }
@@ -229,8 +307,11 @@ public class Screens {
         Activity top = current();
         ShadowActivity.IntentForResult forResult = shadowOf(top).peekNextStartedActivityForResult();
         Intent next = shadowOf(top).getNextStartedActivity();
-        if (next != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(next.getAction()) && forResult != null) {
-            cameraRequest = forResult;
+        Intent asked = next != null && Intent.ACTION_CHOOSER.equals(next.getAction())
+                ? next.getParcelableExtra(Intent.EXTRA_INTENT) : next;
+        if (asked != null && forResult != null && (MediaStore.ACTION_IMAGE_CAPTURE.equals(asked.getAction())
+                || Intent.ACTION_PICK.equals(asked.getAction()))) {
+            pictureRequest = forResult;
         }
         if (next != null && next.getComponent() != null
                 && next.getComponent().getPackageName().equals(top.getPackageName())) {
@@ -290,12 +371,16 @@ public class Screens {
 
     /**
      * The dialogs still showing, newest first: a progress dialog shown and closed since may be
-     * newer than the one in use.
+     * newer than the one in use. A closed screen's dialogs went with its window.
      */
     public static List<Dialog> dialogs() {
         List<Dialog> showing = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
+            Context owner = dialog.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (dialog.isShowing() && !(owner instanceof Activity && ((Activity) owner).isDestroyed())) {
                 showing.add(0, dialog);
             }
         }
@@ -308,37 +393,34 @@ public class Screens {
         return showing.isEmpty() ? null : showing.get(0);
     }
 
+    /** The first visible view with that id name, or with "name#N" the Nth (in the open dialogs first). */
     public View view(String idName) {
+        String[] nth = idName.split("#");
+        List<View> found = new ArrayList<>();
         for (Dialog dialog : dialogs()) {
-            View found = find(dialog.getWindow().getDecorView(), idName);
-            if (found != null) {
-                return found;
-            }
+            find(dialog.getWindow().getDecorView(), nth[0], found);
         }
-        View found = find(current().getWindow().getDecorView(), idName);
-        if (found == null) {
+        find(current().getWindow().getDecorView(), nth[0], found);
+        int n = nth.length > 1 ? Integer.parseInt(nth[1]) : 1;
+        if (found.size() < n) {
             throw new IllegalArgumentException("no visible view #" + idName + " on " + current().getClass().getSimpleName());
         }
-        return found;
+        return found.get(n - 1);
     }
 
-    static View find(View v, String idName) {
+    static void find(View v, String idName, List<View> found) {
         if (v.getVisibility() != View.VISIBLE) {
-            return null;
+            return;
         }
         if (v.getId() != View.NO_ID && idName.equals(entryName(v))) {
-            return v;
+            found.add(v);
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View found = find(g.getChildAt(i), idName);
-                if (found != null) {
-                    return found;
-                }
+                find(g.getChildAt(i), idName, found);
             }
         }
-        return null;
     }
 
     static View findText(View v, String text) {

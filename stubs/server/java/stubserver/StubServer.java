@@ -188,6 +188,7 @@ public class StubServer {
             String name = between(head, "name=\"", "\"");
             if (head.contains("filename=\"")) {
                 request.files.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
+                System.out.println("stub server: " + request.path + " received " + name + " (" + content.length() + " bytes)");
             } else if (name != null) {
                 request.fields.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }

@@ -29,7 +29,8 @@ final class SurveyEndpoints {
         server.on("/survey/otp_fp.php", (s, r) -> sendOtp(s, r.get("number")));
         server.on("/survey/change_pass.php", (s, r) -> changePassword(s, r));
         server.on("/survey/api:deviceRegistration", (s, r) -> {
-            store(s, "devices", r);
+            JsonObject device = store(s, "devices", r);
+            System.out.println("stub server: device registered: " + device);
             JsonObject reply = status("1", "Device registered");
             reply.addProperty("response_status", "1");
             return reply;

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.support.v7.app.AlertDialog;
 
 import com.db.surveyapp.TestSurveyApp;
@@ -22,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Area C: the role-6 stage-2 user's booking, no-booking visit and the lists that show them. */
@@ -186,17 +183,14 @@ public class BookingFlowTest {
     public void offlineTheBookingIsKeptOnTheDeviceAndSyncedFromTheOfflineList() {
         Screens s = tile(Screens.loginSurvey("9000000062", "pass62"), "Booking");
         fill(s, "9800000003");
-        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo online = network.getActiveNetworkInfo();
-        shadowOf(network).setActiveNetworkInfo(null);
-        s.click("submit_btn");
+        s.network(false).click("submit_btn");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         s.idle();
         assertEquals(AdminDashboardActivity.class, s.current().getClass());
         String json = new BookingForm(s.current()).getAllRecords().get(0).getJsondata();
         assertTrue(json.contains("\"mobileno\":\"9800000003\"") && json.contains("\"areaid\":\"11\""));
         assertEquals(null, booking("9800000003"));
-        shadowOf(network).setActiveNetworkInfo(online);
+        s.network(true);
         shadowOf(s.current()).clickMenuItem(com.db.surveyapp.R.id.action_offline);
         s.idle();
         s.click("syncbtn").waitForServer();

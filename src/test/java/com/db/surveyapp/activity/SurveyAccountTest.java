@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
-import android.provider.MediaStore;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +57,8 @@ public class SurveyAccountTest {
         assertTrue(tiles.contains("GDC & Booking") && tiles.contains("Telecaller Lead") && tiles.contains("Referral"));
         SurveyPreferences prefs = new SurveyPreferences(screens.current());
         assertEquals("162", prefs.getPreferences("reference_id"));
+        com.google.gson.JsonObject device = TestSurveyApp.server.table("devices").get(0).getAsJsonObject();
+        assertEquals("162 " + TestSurveyApp.PUSH_TOKEN, device.get("reference_id").getAsString() + " " + device.get("device_token").getAsString());
         assertEquals("2", prefs.getPreferences("activity"));
         Detail.Area[] areas = new Gson().fromJson(prefs.getPreferences("area"), Detail.Area[].class);
         assertEquals("Kolar Road", areas[0].getName());
@@ -120,35 +119,10 @@ public class SurveyAccountTest {
         Activity profile = screens.current();
         assertEquals("Ravi Kumar", screens.text("profile_name"));
         assertEquals("Surveyor", screens.text("profile_designation"));
-        final File photo = File.createTempFile("photo", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
-        Uri picked = Uri.parse("content://gallery.test/photo/7");
-        shadowOf(profile.getContentResolver()).setCursor(picked, new BaseCursor() {
-            @Override
-            public boolean moveToFirst() {
-                return true;
-            }
-
-            @Override
-            public int getColumnIndex(String column) {
-                return MediaStore.Images.Media.DATA.equals(column) ? 0 : -1;
-            }
-
-            @Override
-            public String getString(int column) {
-                return photo.getPath();
-            }
-
-            @Override
-            public void close() {
-            }
-        });
-        screens.click("profile_image");
-        Intent chooser = shadowOf(profile).getNextStartedActivityForResult().intent;
-        shadowOf(profile).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
-        screens.waitForServer();
+        screens.click("profile_image").gallery();
+        File photo = new File(profile.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "picked.jpg");
         try (InputStream in = new URL(TestSurveyApp.BASEURL_ProfilePic + "/profile_images/162.jpg").openStream()) {
-            assertArrayEquals(new byte[]{1, 2, 3, 4}, readAll(in));
+            assertArrayEquals(Files.readAllBytes(photo.toPath()), readAll(in));
         }
         screens.click("profile_logout");
         screens.waitForServer();
