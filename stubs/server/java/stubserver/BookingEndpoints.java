@@ -1,6 +1,7 @@
 /* The backend stand-in's endpoints for the app's booking screens (see Endpoints). */
 package stubserver;
 
+import static stubserver.Endpoints.day;
 import static stubserver.Endpoints.first;
 import static stubserver.Endpoints.rows;
 import static stubserver.Endpoints.status;
@@ -546,6 +547,7 @@ final class BookingEndpoints {
         }
         JsonObject reply = message(status("1", "Booking Code sent to the vendor " + r.get("mobile_no")));
         reply.addProperty("otp", otp(s, r.get("mobile_no")));
+        store(s, "vendor_otps", r).addProperty("otp", str(reply, "otp"));
         return reply;
     }
 
@@ -557,7 +559,7 @@ final class BookingEndpoints {
 
     /** True when the row's date-time field starts with a day from..to ("yyyy-MM-dd"; empty = open). */
     private static boolean within(JsonObject row, String field, String from, String to) {
-        String day = str(row, field).length() >= 10 ? str(row, field).substring(0, 10) : str(row, field);
+        String day = day(row, field);
         return !day.isEmpty() && (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0);
     }
 
@@ -663,7 +665,7 @@ final class BookingEndpoints {
         return data;
     }
 
-    private static String address(JsonObject row) {
+    static String address(JsonObject row) {
         StringBuilder text = new StringBuilder();
         for (String key : new String[]{"a_house_no", "a_apartment", "a_society", "a_street", "a_landmark", "area", "city", "a_pin_code"}) {
             if (!str(row, key).isEmpty()) {

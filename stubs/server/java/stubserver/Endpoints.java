@@ -52,6 +52,12 @@ final class Endpoints {
         return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
+    /** The day of a "yyyy-MM-dd" date or "yyyy-MM-dd HH:mm:ss" time field (a booking's booking_date). */
+    static String day(JsonObject row, String field) {
+        String time = str(row, field);
+        return time.length() > 10 ? time.substring(0, 10) : time;
+    }
+
     /** Stores the posted fields (plus extra fields) as a new row of the table and returns it. */
     static JsonObject store(StubServer server, String table, StubServer.Request request) {
         JsonObject row = new JsonObject();

@@ -6,12 +6,13 @@
  * is the supervisor, and below them theirs.
  *
  * Bookings ("bookings") carry the booking's jsondata keys (fname, lname, mobileno, schemeid, ...),
- * reference_id of the booking user, booking_date (yyyy-MM-dd), and once paid payment_type (Cash,
+ * reference_id of the booking user, booking_date (date-time), and once paid payment_type (Cash,
  * Cheque or Bhim) and payment_amount; a vendor-parked one vendor_parked_status "1" (parked) or "2"
  * (implemented later, on vedor_otp_date).
  */
 package stubserver;
 
+import static stubserver.Endpoints.day;
 import static stubserver.Endpoints.first;
 import static stubserver.Endpoints.rows;
 import static stubserver.Endpoints.status;
@@ -195,7 +196,7 @@ final class SupervisorEndpoints {
         for (JsonElement row : s.table("bookings")) {
             JsonObject booking = row.getAsJsonObject();
             if (team.contains(str(booking, "reference_id")) && type.equalsIgnoreCase(str(booking, "payment_type"))
-                    && inPeriod(str(booking, "booking_date"), mode)) {
+                    && inPeriod(day(booking, "booking_date"), mode)) {
                 found.add(booking);
             }
         }
@@ -745,14 +746,14 @@ final class SupervisorEndpoints {
         JsonArray data = new JsonArray();
         for (JsonElement row : s.table("bookings")) {
             JsonObject booking = row.getAsJsonObject();
-            String date = str(booking, "booking_date");
+            String date = day(booking, "booking_date");
             if (team.contains(str(booking, "reference_id")) && Arrays.asList(wanted.split(",")).contains(str(booking, "vendor_parked_status"))
                     && date.compareTo(r.get("from_date")) >= 0 && date.compareTo(r.get("to_date")) <= 0) {
                 JsonObject tracer = user(s, str(booking, "tracer_reference_id"));
                 JsonObject line = new JsonObject();
                 line.addProperty("name", str(booking, "fname") + " " + str(booking, "lname"));
                 line.addProperty("mobile_no", str(booking, "mobileno"));
-                line.addProperty("address", String.join(", ", str(booking, "houseno"), str(booking, "colony"), str(booking, "address")));
+                line.addProperty("address", BookingEndpoints.address(booking));
                 line.addProperty("vendor_name", str(booking, "hawker_name"));
                 line.addProperty("vendor_number", str(booking, "hawker_mobile"));
                 line.addProperty("tracer_name", tracer == null ? "" : name(tracer));

@@ -2,7 +2,7 @@
  * The backend stand-in's endpoints for the tracer (role 14), CI (13), ZI (12) and delivery (16)
  * screens (see Endpoints). A user's areas are the areas of the unit in their "current_city".
  * Bookings ("bookings") carry the booking's jsondata keys (fname, lname, mobileno, areaid, ...),
- * reference_id of the booking user, booking_id, booking_date (yyyy-MM-dd), booklet_no and, once
+ * reference_id of the booking user, booking_id, booking_date (date-time), booklet_no and, once
  * paid, payment_type and payment_amount; lists answer them as the app's booking record (first_name,
  * mobile_no1, a_house_no, hawker_name, tracer_verify, ci_verify, ...). A tracer's verification is a
  * row of "traces" (status "1" confirmed, "0" not confirmed, "2" cancelled with a reason), a CI's a
@@ -12,6 +12,7 @@
  */
 package stubserver;
 
+import static stubserver.Endpoints.day;
 import static stubserver.Endpoints.first;
 import static stubserver.Endpoints.rows;
 import static stubserver.Endpoints.status;
@@ -29,12 +30,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.function.Predicate;
 
 final class TracerEndpoints {
-    private static final Random RANDOM = new Random();
-
     private TracerEndpoints() {
     }
 
@@ -59,7 +57,6 @@ final class TracerEndpoints {
         server.on("/survey/ci_tracer_list.php", (s, r) -> ciTracers(s, r.get("reference_id")));
         server.on("/survey/ci_tracer_list_details.php", (s, r) -> list(records(s, b -> ciTag(s, b, r.get("reference_id"), r.get("tag")))));
         server.on("/survey/vendor_otp/tracer_vendor_parked.php", (s, r) -> parked(s, r));
-        server.on("/survey/vendor_otp/vendor_otp.php", (s, r) -> vendorOtp(s, r));
         server.on("/survey/vendor_otp/tracer_vendor_parked_update.php", (s, r) -> parkedUpdate(s, r));
         server.on("/survey/vendor_otp/vendor_update.php", (s, r) -> vendorUpdate(s, r));
         server.on("/survey/ci_dashboard.php", (s, r) -> ciDashboard(s, r.get("ci_reference_id")));
@@ -71,12 +68,12 @@ final class TracerEndpoints {
         server.on("/survey/trecer_smt_rejected_ftd_mtd_ytd.php", (s, r) -> counts(s, b -> r.get("smt_reference_id").equals(str(b, "reference_id")), false));
         server.on("/survey/trecer_smt_rejected_ftd_mtd_ytd_details.php", (s, r) -> message(records(s, b -> r.get("smt_reference_id").equals(str(b, "reference_id"))
                 && keyed(s, b, r.get("key"), false))));
-        server.on("/survey/common/state_master.php", (s, r) -> list(named(rows(s, "states", null, null), "state_id", "state_name")));
-        server.on("/survey/common/sub_state_master.php", (s, r) -> list(named(rows(s, "sub_states", "state_id", r.get("state_id")), "sub_state_id", "sub_state_name")));
-        server.on("/survey/common/unit_master.php", (s, r) -> list(named(rows(s, "units", "sub_state_id", r.get("sub_state_id")), "unit_id", "unit_name")));
-        server.on("/survey/common/district_master.php", (s, r) -> list(named(rows(s, "districts", "unit_id", r.get("unit_id")), "district_id", "district_name")));
-        server.on("/survey/common/village_master.php", (s, r) -> list(named(rows(s, "villages", "district_id", r.get("district_id")), "village_id", "village_name")));
-        server.on("/survey/common/area_master.php", (s, r) -> list(named(rows(s, "areas", "village_id", r.get("village_id")), "area_id", "area_name")));
+        server.on("/survey/common/state_master.php", (s, r) -> message(named(rows(s, "states", null, null), "state_id", "state_name")));
+        server.on("/survey/common/sub_state_master.php", (s, r) -> message(named(rows(s, "sub_states", "state_id", r.get("state_id")), "sub_state_id", "sub_state_name")));
+        server.on("/survey/common/unit_master.php", (s, r) -> message(named(rows(s, "units", "sub_state_id", r.get("sub_state_id")), "unit_id", "unit_name")));
+        server.on("/survey/common/district_master.php", (s, r) -> message(named(rows(s, "districts", "unit_id", r.get("unit_id")), "district_id", "district_name")));
+        server.on("/survey/common/village_master.php", (s, r) -> message(named(rows(s, "villages", "district_id", r.get("district_id")), "village_id", "village_name")));
+        server.on("/survey/common/area_master.php", (s, r) -> message(named(rows(s, "areas", "village_id", r.get("village_id")), "area_id", "area_name")));
         server.on("/survey/booking_dashboard/admin_dashboard_count.php", (s, r) -> adminCount(s, r));
         server.on("/survey/booking_list_delivery.php", (s, r) -> delivery(s, r.get("area_id")));
     }
@@ -239,7 +236,7 @@ final class TracerEndpoints {
     }
 
     private static boolean inDates(JsonObject b, String from, String to) {
-        String date = str(b, "booking_date");
+        String date = day(b, "booking_date");
         return date.compareTo(from) >= 0 && date.compareTo(to) <= 0;
     }
 
@@ -295,7 +292,7 @@ final class TracerEndpoints {
         for (JsonElement row : rows(s, "bookings", "areaid", areaId)) {
             JsonObject b = row.getAsJsonObject();
             if (trace(s, b) == null) {
-                LocalDate due = LocalDate.parse(str(b, "booking_date")).plusDays(1);
+                LocalDate due = LocalDate.parse(day(b, "booking_date")).plusDays(1);
                 JsonObject r = record(s, b);
                 r.addProperty("tat", due.toString());
                 (due.isEqual(now) ? today : due.isAfter(now) ? one : violated).add(r);
@@ -470,23 +467,6 @@ final class TracerEndpoints {
         return list(data);
     }
 
-    /** Makes the vendor's booking code for a booking; the SMS gateway's part is a line on stdout. */
-    private static JsonObject vendorOtp(StubServer s, StubServer.Request r) {
-        if (first(s, "bookings", "booking_id", r.get("booking_id")) == null) {
-            JsonObject reply = status("0", "Booking not found");
-            reply.addProperty("message", "Booking not found");
-            return reply;
-        }
-        String otp = String.valueOf(1000 + RANDOM.nextInt(9000));
-        JsonObject sent = store(s, "vendor_otps", r);
-        sent.addProperty("otp", otp);
-        System.out.println("stub server: SMS to " + r.get("mobile_no") + ": booking code " + otp);
-        JsonObject reply = status("1", "Booking code sent");
-        reply.addProperty("message", "Booking code sent to " + r.get("mobile_no"));
-        reply.addProperty("otp", otp);
-        return reply;
-    }
-
     /** Marks a parked booking implemented once a booking code was sent for it. */
     private static JsonObject parkedUpdate(StubServer s, StubServer.Request r) {
         JsonObject booking = bookingRow(s, r.get("booking_id"));
@@ -588,7 +568,7 @@ final class TracerEndpoints {
     /** key "booking_ftd", "implemented_mtd", "not_implemented_ytd", ...: by booking date. */
     private static boolean keyed(StubServer s, JsonObject b, String key, boolean byCi) {
         String kind = key.substring(0, key.lastIndexOf('_')), period = key.substring(key.lastIndexOf('_') + 1);
-        String date = str(b, "booking_date");
+        String date = day(b, "booking_date");
         boolean inPeriod = period.equals("ftd") ? ftd(date) : period.equals("mtd") ? mtd(date) : ytd(date);
         return inPeriod && (kind.equals("booking") || kind.equals(state(s, b, byCi)));
     }

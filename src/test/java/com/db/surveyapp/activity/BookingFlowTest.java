@@ -143,6 +143,15 @@ public class BookingFlowTest {
     }
 
     @Test
+    public void aBookingPaidTodayCountsInTheAccountAndTheSmdsParkedOrdersOfToday() {
+        Screens s = tile(bookAndPay("9800000001"), "Account");
+        assertEquals("1 1", s.text("case_no_txt") + " " + s.text("txtTotalNo"));
+        Screens smd = tile(Screens.loginSurvey("9000000004", "pass4"), "Parked Orders");
+        assertEquals("Asha Verma", smd.text("name"));
+        assertEquals("14, Rose Villa, Green Park, Link Road, Near Park, Kolar Road, Bhopal, 462042", smd.text("address"));
+    }
+
+    @Test
     public void theCopyTabsCountTheUsersPaidBookings() {
         Screens s = bookAndPay("9800000001");
         s.current().startActivity(new Intent(s.current(), BookingAndCopyingActivity.class));

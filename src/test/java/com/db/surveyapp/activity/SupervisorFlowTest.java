@@ -161,7 +161,7 @@ public class SupervisorFlowTest {
         JsonObject row = new JsonObject();
         row.addProperty("id", TestSurveyApp.server.newId());
         row.addProperty("reference_id", referenceId);
-        row.addProperty("booking_date", date);
+        row.addProperty("booking_date", date + " 10:30:00");
         row.addProperty("payment_type", type);
         row.addProperty("payment_amount", amount);
         row.addProperty("fname", "Reader");

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The tracer (14), CI (13), ZI (12) and delivery (16) jobs, from the start against the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,10 +68,10 @@ public class TracerFlowTest {
     @Test
     public void tatListsABookingDueTodayAndTheTracerVerifiesItAfterTheBookletNo() {
         add("bookings", "{booking_id:'B5009', reference_id:'162', areaid:'11', booking_date:'" + LocalDate.now().minusDays(1)
-                + "', booklet_no:'BK1009', fname:'Nina', lname:'Das', mobileno:'9100000009', hawker_sap:'SAP2001'}");
+                + " 18:00:00', booklet_no:'BK1009', fname:'Nina', lname:'Das', mobileno:'9100000009', hawker_sap:'SAP2001'}");
         Screens s = tile("9000000014", "pass14", 3);
         select(s, "spnArea", "Kolar Road");
-        assertEquals("Today (1)", s.text("rbToday"));
+        assertEquals("Today (1) Violated (2)", s.text("rbToday") + " " + s.text("rbViolated"));
         ListView list = (ListView) s.view("listTat");
         list.performItemClick(list.getChildAt(0), 0, 0);
         s.waitForServer();
@@ -159,7 +160,7 @@ public class TracerFlowTest {
     @Test
     public void parkedOrderIsImplementedWithTheVendorsBookingCode() {
         Screens s = tile("9000000014", "pass14", 4);
-        s.type("edtDateFrom", "2025-06-01").type("edtDateTo", "2025-06-30");
+        s.type("edtDateFrom", "2025-06-01").type("edtDateTo", "2025-06-04");
         select(s, "spnArea", "Shahpura");
         s.click("btnSubmit").waitForServer();
         assertEquals("Kavita Mishra", s.text("name"));
@@ -167,7 +168,7 @@ public class TracerFlowTest {
         Dialog otp = ShadowDialog.getLatestDialog();
         otp.findViewById(R.id.btnVendorReSendOtp).performClick();
         s.waitForServer();
-        ((TextView) otp.findViewById(R.id.edt_vendor_otp)).setText(last("vendor_otps", "otp"));
+        ((TextView) otp.findViewById(R.id.edt_vendor_otp)).setText(TestSurveyApp.server.sms.get("9000000021"));
         otp.findViewById(R.id.btnVendorOtpVerify).performClick();
         s.waitForServer();
         assertEquals("2 114", first("B5004", "vendor_parked_status") + " " + first("B5004", "tracer_reference_id"));
@@ -180,6 +181,7 @@ public class TracerFlowTest {
         s.waitForServer();
         s.type("edtDateFrom", "2025-06-01").type("edtDateTo", "2025-06-30");
         select(s, "spnState", "Madhya Pradesh");
+        assertTrue(!"No value for message".equals(ShadowToast.getTextOfLatestToast()));
         s.click("btnSubmit").waitForServer();
         assertEquals("4 1 0", s.text("txt_total_booking") + " " + s.text("txt_home_visit") + " " + s.text("txt_rejected"));
     }
@@ -242,7 +244,7 @@ public class TracerFlowTest {
 
     private static void todaysBooking(String smt) {
         add("bookings", "{booking_id:'B5010', reference_id:'" + smt + "', areaid:'11', booking_date:'" + TODAY
-                + "', booklet_no:'BK1010', fname:'Gopal', lname:'Sen', mobileno:'9100000010', hawker_sap:'SAP2001'}");
+                + " 10:30:00', booklet_no:'BK1010', fname:'Gopal', lname:'Sen', mobileno:'9100000010', hawker_sap:'SAP2001'}");
     }
 
     private static void add(String table, String json) {
