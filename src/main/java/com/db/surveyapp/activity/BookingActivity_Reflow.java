@@ -551,7 +551,7 @@ public class BookingActivity_Reflow extends ParentActivity implements CompoundBu
         if (revisitBean != null) {
             for (int i = 0; i < arealist.size(); i++) {
                 if (arealist.get(i).getId().equals(revisitBean.getArea_id())) {
-                    select_areaselection.setSelection(i);
+                    select_areaselection.setSelection(i, false);
                 }
             }
         }

@@ -66,6 +66,7 @@ public class PreBookingFlowTest {
         assertEquals("Completed", booked.get("p_status").getAsString());
         assertEquals("123456", booked.get("booklet_no").getAsString());
         assertEquals("51", booked.get("scheme_id").getAsString());
+        assertEquals("21 31", booked.get("sub_area_id").getAsString() + " " + booked.get("society_id").getAsString());
 
         s = tile(s, "Booked");
         s.click("btnSubmit").waitForServer();
@@ -155,7 +156,7 @@ public class PreBookingFlowTest {
         assertEquals(View.GONE, s.current().findViewById(R.id.btnPunch).getVisibility());
     }
 
-    /** Logs in as the stage-1 surveyor and pre-books Asha Verma in Kolar Road, with a photo or not. */
+    /** Logs in as the stage-1 surveyor and pre-books Asha Verma in Kolar Road / Sector A / Green Park, with a photo or not. */
     private static Screens preBook(boolean photo) {
         Screens s = tile(Screens.loginSurvey("9000000061", "pass61"), "PreBooking");
         s.type("edtMobile", "9812345678");
@@ -164,6 +165,8 @@ public class PreBookingFlowTest {
                 .type("edtStreet", "Lake Road").type("edtPincode", "462016");
         ((Spinner) s.view("select_areaselection")).setSelection(1);
         s.waitForServer();
+        BookingFlowTest.select(s, "select_subarealection", "Sector A");
+        BookingFlowTest.select(s, "select_societylection", "Green Park");
         if (photo) {
             Intent data = new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
             ((BookingActivity_Reflow) s.current()).onActivityResult(1, Activity.RESULT_OK, data);
