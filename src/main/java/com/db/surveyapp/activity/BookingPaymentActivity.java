@@ -405,6 +405,7 @@ public class BookingPaymentActivity extends ParentActivity implements CompoundBu
             _edtMobile.requestFocus();
         } else if (otp.equals(_OTP)) {
             otpResult = true;
+            _edtMobile.setError(null);
             ToastUtils.showToast(this, "Verified Successfully");
         } else {
             otpResult = false;

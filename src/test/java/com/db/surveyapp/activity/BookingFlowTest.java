@@ -114,6 +114,8 @@ public class BookingFlowTest {
         assertEquals("162", row.get("reference_id").getAsString());
         assertEquals("Kolar Road", row.get("area").getAsString());
         assertEquals("SAP2001", row.get("hawker_sap").getAsString());
+        s.type("edt_mobile", "0000").type("booklate_edtTxt", "123456").click("btnVerify").type("edt_mobile", lastOtp("9800000001")).click("btnVerify");
+        assertEquals(null, ((android.widget.TextView) s.view("edt_mobile")).getError());
         pay(s, "9800000001");
         assertEquals(AdminDashboardActivity.class, s.current().getClass());
         row = booking("9800000001");
