@@ -684,7 +684,7 @@ public class FAQFormActivity extends ParentActivity implements View.OnClickListe
                     }
                 } else {
                     if (spnTL.getSelectedItemPosition() == 0)
-                        spnTL.setSelection(0);
+                        spnTL.setSelection(0, false);
                 }
 
                 break;
@@ -699,7 +699,7 @@ public class FAQFormActivity extends ParentActivity implements View.OnClickListe
                     }
                 } else {
                     if (spnTL.getSelectedItemPosition() == 0)
-                        spnTL.setSelection(0);
+                        spnTL.setSelection(0, false);
                 }
 
                 break;
@@ -712,7 +712,7 @@ public class FAQFormActivity extends ParentActivity implements View.OnClickListe
                     }
                 } else {
                     if (spnTL.getSelectedItemPosition() == 0)
-                        spnTL.setSelection(0);
+                        spnTL.setSelection(0, false);
                 }
 
                 break;
@@ -725,7 +725,7 @@ public class FAQFormActivity extends ParentActivity implements View.OnClickListe
                     }
                 } else {
                     if (spnTL.getSelectedItemPosition() == 0)
-                        spnTL.setSelection(0);
+                        spnTL.setSelection(0, false);
                 }
 
                 break;

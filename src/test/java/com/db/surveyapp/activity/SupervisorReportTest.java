@@ -46,6 +46,19 @@ public class SupervisorReportTest {
     }
 
     @Test
+    public void smdFilesTheQuestionnaireAgainstATlsSurveyor() {
+        Screens s = tile("9000000004", "pass4", 5);
+        select(s, "spnTL", "Tarun Lal 9000000005");
+        select(s, "spnSurvy", "Ravi Kumar 9000000062");
+        find(s.current().getWindow().getDecorView(), "Yes").performClick();
+        s.type("edtFAQ", "Punctual").click("submit_btn");
+        s.waitForServer();
+        JsonObject answer = last("survey_answers");
+        assertEquals("162 104 4", str(answer, "reference_id") + " " + str(answer, "survey_reference_id") + " " + str(answer, "role_id"));
+        assertEquals(AdminDashboardActivity.class, s.current().getClass());
+    }
+
+    @Test
     public void tlReportsACentreVisitAndAVisitWithAnSmtOnABooking() {
         booking("161", TODAY, "Cash", "365");
         Screens s = tile("9000000005", "pass5", 0);
