@@ -191,7 +191,8 @@ final class CirculationEndpoints {
         leg.addProperty("activity_id", s.newId());
         leg.addProperty("activity_trip_id", str(trip, "activity_trip_id"));
         leg.addProperty("role_id", r.get("role_id"));
-        leg.addProperty("description", r.get("description"));
+        // A visit (/punching_new.php) sends the remark that starts the next leg, a trip start its description.
+        leg.addProperty("description", r.get(r.fields.containsKey("remark") ? "remark" : "description"));
         leg.addProperty("start_time", now);
         leg.addProperty("f_lat", r.get("latitude"));
         leg.addProperty("f_long", r.get("longitude"));

@@ -676,6 +676,7 @@ public class DSRPunchCirculationActivity extends ParentActivity {
         new AllServicesCirculation(DSRPunchCirculationActivity.this).dsrAddPunch(reference_id, role_id, state_id, center_id, activity_type, vendor_id, copy_increase_activity_id, copy_increase, remarks, latitude, longitude, geo_location, activity_trip_id, kilometer, ven_dis,db_name,db_copies,comp1_name,comp1_copies,comp2_name,comp2_copies,db_taxi_time,comp1_taxi_time,comp2_taxi_time,agent_type,meet_prosp_agent,p_agent_name_1,p_agent_contact_1,p_agent_image_1,p_agent_name_2,p_agent_contact_2,p_agent_image_2,p_agent_name_3,p_agent_contact_3,p_agent_image_3, new ServiceResponse() {
             @Override
             public void responseSuccess(String response) {
+                ProgressDailog.hideProgressDialog();
                 final comunModel res = new Gson().fromJson(response, comunModel.class);
                 // Both outcomes show the server message and leave the screen.
                 if (res.getStatus().equals("1")) {
@@ -690,6 +691,7 @@ public class DSRPunchCirculationActivity extends ParentActivity {
 
             @Override
             public void responseFailed(String error) {
+                ProgressDailog.hideProgressDialog();
                 ToastUtils.networkErrorToast(DSRPunchCirculationActivity.this);
             }
         });

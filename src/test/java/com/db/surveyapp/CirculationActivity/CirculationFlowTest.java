@@ -12,7 +12,9 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.db.surveyapp.R;
 import com.db.surveyapp.TestSurveyApp;
@@ -67,6 +69,7 @@ public class CirculationFlowTest {
     @Test
     public void aTripStartsAddsAVisitWithTheRoadDistanceAndEnds() {
         Screens screens = startTripAndVisit();
+        assertNull(Screens.dialog());
         JsonObject visit = leg(0);
         assertEquals("MP Nagar Centre", visit.get("center_name").getAsString());
         assertEquals("Shree News Agency", visit.get("vendor_name").getAsString());
@@ -107,6 +110,11 @@ public class CirculationFlowTest {
         run(screens, "row recycler_view 0; wait");
         assertEquals(CirculationTripDetailsActivity.class, screens.current().getClass());
         assertEquals("MP Nagar Centre", screens.text("txtCenter"));
+        RecyclerView visits = (RecyclerView) screens.view("recycler_view");
+        visits.scrollToPosition(1);
+        screens.idle();
+        View next = visits.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("More copies", ((TextView) next.findViewById(R.id.txtStartDes)).getText().toString());
         run(screens, "click edt_ag_img1");
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.imgTouch).isShown());
         run(screens, "click imgClose");
