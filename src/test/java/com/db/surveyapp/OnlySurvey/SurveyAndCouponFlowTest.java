@@ -45,8 +45,10 @@ public class SurveyAndCouponFlowTest {
 
     @Test
     public void aRangeBoundAreaOpensItsFormsOnlyWithinItsRange() {
-        Screens screens = steps(Screens.loginSurvey("9000000062", "pass62"), "menu action_survey_area; wait;"
-                + " select select_areaselection Shahpura; wait");
+        Screens screens = steps(Screens.loginSurvey("9000000062", "pass62"), "menu action_survey_area; wait");
+        assertTrue(map(screens).endsWith("Marker \"Ravi\nKumar\" at 23.2599,77.4126"));
+        steps(screens, "select select_areaselection Shahpura; wait");
+        assertEquals("Map centred on 23.35,77.5, zoom at least 0.0\nCircle of 1000.0 m around 23.35,77.5", map(screens));
         assertFalse(screens.view("submit_btn").isEnabled());
         assertEquals("You are not currently in the selected area.", ShadowToast.getTextOfLatestToast());
         steps(screens, "select select_areaselection Kolar Road; wait");
@@ -55,6 +57,11 @@ public class SurveyAndCouponFlowTest {
         assertFalse(screens.view("submit_btn").isEnabled());
         steps(screens, "select select_areaselection Lalghati");
         assertTrue(screens.view("submit_btn").isEnabled());
+    }
+
+    /** What the survey area's map shows. */
+    private static String map(Screens screens) {
+        return ((TextView) ((ViewGroup) screens.view("map")).getChildAt(0)).getText().toString();
     }
 
     @Test

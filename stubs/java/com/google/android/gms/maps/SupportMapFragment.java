@@ -2,7 +2,7 @@
  * Stand-in for the Google Maps SDK's SupportMapFragment. The only Maps SDK served here is built on
  * androidx fragments, which the app's support-library screens can't host, and it needs Play
  * services to draw. This fragment instead shows the map's state as text: the camera target, the
- * minimum zoom and each marker with its title and position.
+ * minimum zoom, each marker with its title and position and each circle with its radius and centre.
  */
 package com.google.android.gms.maps;
 
@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 public class SupportMapFragment extends Fragment {
@@ -54,6 +55,9 @@ public class SupportMapFragment extends Fragment {
         state.append(", zoom at least ").append(googleMap.minZoom);
         for (MarkerOptions marker : googleMap.markers) {
             state.append("\nMarker \"").append(marker.getTitle()).append("\" at ").append(marker.getPosition());
+        }
+        for (CircleOptions circle : googleMap.circles) {
+            state.append("\nCircle of ").append(circle.getRadius()).append(" m around ").append(circle.getCenter());
         }
         text.setText(state);
     }
