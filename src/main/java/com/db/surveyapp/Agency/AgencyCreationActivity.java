@@ -84,6 +84,25 @@ public class AgencyCreationActivity extends ParentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_agency_creation);
         init();
+        if (savedInstanceState != null) {
+            selectedDoc = savedInstanceState.getInt("selectedDoc", -1);
+            String[] urls = savedInstanceState.getStringArray("docUrls");
+            if (urls != null && urls.length == docUrls.length) {
+                docUrls = urls;
+            }
+            String path = savedInstanceState.getString("photoFile");
+            photoFile = path != null ? new File(path) : null;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectedDoc", selectedDoc);
+        outState.putStringArray("docUrls", docUrls);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getAbsolutePath());
+        }
     }
 
     private void init() {
