@@ -124,10 +124,23 @@ public class CBRApprovalAgencyListActivity extends ParentActivity {
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            picUri = savedInstanceState.getParcelable("picUri");
+            selected_img_menu = savedInstanceState.getString("selected_img_menu", "");
+            posi = savedInstanceState.getInt("posi");
+        }
         setContentView(R.layout.activity_executive_agency_list);
         ButterKnife.bind(this);
 
         init();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("picUri", picUri);
+        outState.putString("selected_img_menu", selected_img_menu);
+        outState.putInt("posi", posi);
     }
 
     private void init() {
@@ -511,6 +524,10 @@ public class CBRApprovalAgencyListActivity extends ParentActivity {
         // Returns null when the Pictures subfolder cannot be created, or for any type other than
         // 1.
         File file = getOutputMediaFile(1);
+        if (file == null) {
+            Toast.makeText(getApplicationContext(), "Unable to create image file", Toast.LENGTH_LONG).show();
+            return;
+        }
         picUri = Uri.fromFile(file);
         // With EXTRA_OUTPUT the camera writes to this file and returns no image data. The result
         // is read back through picUri.
@@ -553,8 +570,8 @@ public class CBRApprovalAgencyListActivity extends ParentActivity {
 
         if (requestCode == REQUEST_CODE_TAKE_PICTURE) {
             if (resultCode == RESULT_OK) {
-                // picUri is a field, so it only holds if the activity is not recreated while the
-                // camera is open.
+                // picUri is kept in the saved instance state, so it also holds if the activity is
+                // recreated while the camera is open.
                 Uri uri = picUri;
                 uploadFile(uri);
             }
@@ -587,7 +604,7 @@ public class CBRApprovalAgencyListActivity extends ParentActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     // data and image_url are read before status is checked. A response without
-                    // them throws, the exception is swallowed, and no row is updated.
+                    // them throws, "Upload failed" is shown, and no row is updated.
                     JSONObject data = jsonObject.getJSONObject("data");
                     String image_url = data.getString("image_url");
                     Log.d("oneImageUpload", "data" + data);
@@ -620,6 +637,7 @@ public class CBRApprovalAgencyListActivity extends ParentActivity {
                     }
 
                 } catch (JSONException e) {
+                    Toast.makeText(getApplicationContext(), "Upload failed", Toast.LENGTH_LONG).show();
                 }
             }
 
