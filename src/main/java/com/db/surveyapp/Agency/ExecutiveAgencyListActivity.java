@@ -333,6 +333,8 @@ public class ExecutiveAgencyListActivity extends ParentActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        recyclerView.setVisibility(View.GONE);
+                        SweetAlert.showErrorDialog(ExecutiveAgencyListActivity.this, "Agency", "Unable to load agency records", false);
                     }
                 }
 
@@ -378,7 +380,8 @@ public class ExecutiveAgencyListActivity extends ParentActivity {
                         }
                     }
                 } catch (JSONException e) {
-
+                    e.printStackTrace();
+                    SweetAlert.showErrorDialog(ExecutiveAgencyListActivity.this, "Agency", "Unable to load units", false);
                 }
             }
 
