@@ -121,6 +121,7 @@ public class ForgotPasswordAgencyActivity extends Activity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        SweetAlert.showErrorDialog(ForgotPasswordAgencyActivity.this, "Failure", "Unable to send OTP, please try again", false);
                     }
                 }
             }
@@ -150,6 +151,7 @@ public class ForgotPasswordAgencyActivity extends Activity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        SweetAlert.showErrorDialog(ForgotPasswordAgencyActivity.this, "New Password", "Unable to change password, please try again", false);
                     }
                 }
             }
