@@ -137,11 +137,12 @@ public class LoginAgencyModulActivity extends ParentActivity {
             public void responseSuccess(String result) {
                 ProgressDailog.hideProgressDialog();
                 try {
-                    // A JSONException from a badly formed reply is only logged, leaving the user
-                    // on this screen with no message.
+                    // A JSONException from a badly formed reply is logged and shown to the user
+                    // as an error dialog.
                     setJsonParsing(result);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    SweetAlert.showErrorDialog(LoginAgencyModulActivity.this, "Login", StringConstants.something_went_wrong, false);
                 }
             }
 
