@@ -370,11 +370,12 @@ public class CBRApprovalAgencyListAdapter extends RecyclerView.Adapter<CBRApprov
 
         // This runs after the stage check above, so an existing doc1 always shows the CBR document
         // area, even when that check hid it.
+        Glide.with(context).clear(holder.imgDoc1);
+        holder.imgDoc1.setImageResource(R.drawable.ic_camera);
         if(model.getDoc1() != null ) {
             if (!model.getDoc1().equalsIgnoreCase("")) {
                 holder.lin_cbr_doc.setVisibility(View.VISIBLE);
-                // When doc1 is missing, no load is started, so a recycled row can keep showing the
-                // previous record's image here.
+                // When doc1 is missing, no load is started and the camera icon set above stays.
                 Glide.with(context).load(model.getDoc1())
                         .apply(RequestOptions.centerCropTransform().dontAnimate().placeholder(R.drawable.ic_defult_image_view))
                         .thumbnail(0.5f)
@@ -384,6 +385,8 @@ public class CBRApprovalAgencyListAdapter extends RecyclerView.Adapter<CBRApprov
         }
 
         // Same as doc1: an existing doc2 shows the document area whatever the stage check decided.
+        Glide.with(context).clear(holder.imgDoc2);
+        holder.imgDoc2.setImageResource(R.drawable.ic_camera);
         if(model.getDoc2() != null) {
             if (!model.getDoc2().equalsIgnoreCase("")){
                 holder.lin_cbr_doc.setVisibility(View.VISIBLE);
