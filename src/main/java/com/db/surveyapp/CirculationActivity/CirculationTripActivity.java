@@ -487,7 +487,10 @@ public class CirculationTripActivity extends ParentActivity {
                                 // person's list. Picking the placeholder clears the second
                                 // spinner, binds a new TripModel's data to the list and blanks the
                                 // heading.
+                                reference_id_BlockExucute = "0";
+                                role_id_BlockExucute = "0";
                                 if (!reference_id_UnitCityHead.equalsIgnoreCase("0")) {
+                                    selectSub.setAdapter(null);
                                     getBlockExucute(reference_id_UnitCityHead);
                                 } else {
                                     selectSub.setAdapter(null);
