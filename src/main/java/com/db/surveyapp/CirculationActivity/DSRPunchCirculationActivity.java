@@ -194,6 +194,13 @@ public class DSRPunchCirculationActivity extends ParentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            picUri = savedInstanceState.getParcelable("picUri");
+            select_img = savedInstanceState.getInt("select_img");
+            p_agent_image_1 = savedInstanceState.getString("p_agent_image_1", "");
+            p_agent_image_2 = savedInstanceState.getString("p_agent_image_2", "");
+            p_agent_image_3 = savedInstanceState.getString("p_agent_image_3", "");
+        }
         setContentView(R.layout.activity_dsr_punch_circulation);
         ButterKnife.bind(this);
         preferences = new SurveyPreferences(this);
@@ -216,6 +223,16 @@ public class DSRPunchCirculationActivity extends ParentActivity {
             onBackPressed();
         }
         init();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("picUri", picUri);
+        outState.putInt("select_img", select_img);
+        outState.putString("p_agent_image_1", p_agent_image_1);
+        outState.putString("p_agent_image_2", p_agent_image_2);
+        outState.putString("p_agent_image_3", p_agent_image_3);
     }
 
     private void init() {
@@ -423,7 +440,7 @@ public class DSRPunchCirculationActivity extends ParentActivity {
         } else if (copyIncScop.equalsIgnoreCase("1") && edtNoofCopy.getText().toString().equalsIgnoreCase("")) {
             Toast.makeText(getApplicationContext(), "Please enter number of copy", Toast.LENGTH_LONG).show();
             return false;
-        } else if (copyIncScop.equalsIgnoreCase("1") && selectedCopyIncActivityType.equalsIgnoreCase("1")) {
+        } else if (copyIncScop.equalsIgnoreCase("1") && (selectedCopyIncActivityType.equalsIgnoreCase("1") || selectedCopyIncActivityType.equalsIgnoreCase(""))) {
             Toast.makeText(getApplicationContext(), "Please select copy increase activity", Toast.LENGTH_LONG).show();
             return false;
         } else if (edtNameDb.getText().toString().equalsIgnoreCase("")) {
@@ -624,6 +641,10 @@ public class DSRPunchCirculationActivity extends ParentActivity {
                                                         vendorLocationUpdate(data.getVendor_id(),data.getVendor_name(), data.getVendor_mobile());
                                                         return;
                                                     }else {
+                                                        if (latitude.equalsIgnoreCase("")) {
+                                                            Toast.makeText(getApplicationContext(), "Currant location not found", Toast.LENGTH_LONG).show();
+                                                            return;
+                                                        }
                                                         selectVendorId = data.getVendor_id();
                                                         venLatitude = data.getVendor_lat();
                                                         venLongitude = data.getVendor_long();
@@ -864,8 +885,12 @@ public class DSRPunchCirculationActivity extends ParentActivity {
         StrictMode.setVmPolicy(builder.build());
         Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         File file = getOutputMediaFile(1);
-        // Kept in a field because onActivityResult reads it back from there. The camera writes to
-        // EXTRA_OUTPUT and returns no Uri of its own.
+        if (file == null) {
+            Toast.makeText(getApplicationContext(), "Unable to create image file", Toast.LENGTH_LONG).show();
+            return;
+        }
+        // Kept in a field, and in the saved instance state, because onActivityResult reads it back
+        // from there. The camera writes to EXTRA_OUTPUT and returns no Uri of its own.
         picUri = Uri.fromFile(file);
         i.putExtra(MediaStore.EXTRA_OUTPUT, picUri);
         startActivityForResult(i, REQUEST_CODE_TAKE_PICTURE);
@@ -924,7 +949,7 @@ public class DSRPunchCirculationActivity extends ParentActivity {
         }else if(select_img == 3){
             Glide.with(getApplicationContext()).load(new File(filePath)).apply(RequestOptions.centerCropTransform().dontAnimate().placeholder(R.drawable.ic_defult_image_view)).thumbnail(0.5f).into(edtAgImg3);
 
-        }else
+        }else if (imgPhoto != null)
         {
             Glide.with(getApplicationContext()).load(new File(filePath)).apply(RequestOptions.centerCropTransform().dontAnimate().placeholder(R.drawable.ic_defult_image_view)).thumbnail(0.5f).into(imgPhoto);
         }
@@ -947,7 +972,7 @@ public class DSRPunchCirculationActivity extends ParentActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     // Read before the status check, so a response without data.image_url lands in
-                    // the empty catch. No image field changes and no message is shown.
+                    // the catch. No image field changes and a failure message is shown.
                     String image_url = jsonObject.getJSONObject("data").getString("image_url");
                     if (jsonObject.getString("status").equals("1")) {
                         Toast.makeText(getApplicationContext(), jsonObject.getString("message"), Toast.LENGTH_LONG).show();
@@ -968,12 +993,14 @@ public class DSRPunchCirculationActivity extends ParentActivity {
 
                     }
                 } catch (JSONException e) {
+                    Toast.makeText(getApplicationContext(), "Image Not Upload", Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void responseFailed(String error) {
                 dismiss();
+                ToastUtils.networkErrorToast(DSRPunchCirculationActivity.this);
             }
         });
     }
@@ -1015,9 +1042,10 @@ public class DSRPunchCirculationActivity extends ParentActivity {
 
     /**
      * Great-circle distance by the spherical law of cosines. The inputs are in degrees and the
-     * result is the arc in degrees scaled by 60 * 1.1515 * 1000. For example, two points one
-     * degree of latitude apart give 1 * 60 * 1.1515 = 69.09, and 69.09 * 1000 = 69090. The 300
-     * threshold in the vendor picker is compared against this value.
+     * result is the arc in degrees scaled by 60 * 1.1515 to statute miles, then by 1609.344 to
+     * meters. For example, two points one degree of latitude apart give 1 * 60 * 1.1515 = 69.09
+     * miles, about 111190 meters. The 300 threshold in the vendor picker is compared against this
+     * value.
      */
     private double distanceInMeter(double lat1, double lon1, double lat2, double lon2) {
         double theta = lon1 - lon2;
@@ -1033,7 +1061,7 @@ public class DSRPunchCirculationActivity extends ParentActivity {
         // One degree of arc is 60 nautical miles, and 1.1515 converts nautical miles to statute
         // miles.
         dist = dist * 60 * 1.1515;
-        return (dist * 1000);
+        return (dist * 1609.344);
     }
 
     private double deg2rad(double deg) {
