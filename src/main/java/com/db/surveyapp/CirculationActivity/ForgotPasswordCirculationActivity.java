@@ -107,8 +107,7 @@ public class ForgotPasswordCirculationActivity extends Activity {
 
     private void getOTP(String mobile) {
 
-        // Result dialogs are modal on success and on failure; a network failure shows nothing at
-        // all.
+        // Result dialogs are modal on success, on failure and on a network failure.
         new AllServicesCirculation(this).setOTPPasswordCirculation(mobile, new ServiceResponse() {
             @Override
             public void responseSuccess(String response) throws JSONException {
@@ -124,6 +123,7 @@ public class ForgotPasswordCirculationActivity extends Activity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        SweetAlert.showErrorDialog(ForgotPasswordCirculationActivity.this, "Failure", "Unable to send OTP. Please try again.", false);
                     }
                 }
             }
@@ -157,6 +157,7 @@ public class ForgotPasswordCirculationActivity extends Activity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        SweetAlert.showErrorDialog(ForgotPasswordCirculationActivity.this, "New Password", "Unable to change password. Please try again.", false);
                     }
                 }
             }
