@@ -54,7 +54,7 @@ public class LoginCirculationActivity extends ParentActivity
         if (bundle != null) {
             // The "flag" extra picks the login flow: "less" means circulation login, any other
             // value (including a missing key) means sampling login.
-            selectedLoginType = bundle.getString("flag");
+            selectedLoginType = bundle.getString("flag", "");
         } else {
             // Without extras there is no login type, so the screen returns to the dashboard and
             // returns before init(), which would otherwise fail on a null selectedLoginType.
@@ -86,8 +86,8 @@ public class LoginCirculationActivity extends ParentActivity
         text_cusc=findViewById(R.id.text_cusc);
         mobile=findViewById(R.id.mobile);
         password=findViewById(R.id.password);
-        // A bundle without a "flag" key leaves selectedLoginType null, and equalsIgnoreCase would
-        // then throw here.
+        // A bundle without a "flag" key leaves selectedLoginType empty, which selects sampling
+        // here.
         if(selectedLoginType.equalsIgnoreCase("less"))
         {
             text_cusc.setText("Circulation visit");
