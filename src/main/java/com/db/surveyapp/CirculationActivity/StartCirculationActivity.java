@@ -496,9 +496,12 @@ public class StartCirculationActivity extends ParentActivity {
                     }
 
                 } else {
-                    // activity_trip_id is not cleared here, so a trip id from an earlier reply is
+                    // activity_trip_id is cleared here, so a trip id from an earlier reply is not
                     // kept.
                     startEnd = true;
+                    btnStartActivity.setText("start activity");
+                    linAddActivity.setVisibility(View.GONE);
+                    activity_trip_id = "";
                     // A null list is handed to the adapter so the old rows are replaced by an
                     // empty view.
                     circulationPunchRecordAdapter implementedDIAdapter = new circulationPunchRecordAdapter(null, StartCirculationActivity.this);
@@ -743,6 +746,7 @@ public class StartCirculationActivity extends ParentActivity {
 
             @Override
             public void onFailure(Call<DirectionResults> call, Throwable t) {
+                dismiss();
                 if (activity != null) {
                     t.printStackTrace();
                     Toast.makeText(getApplicationContext(), "no internet connection", Toast.LENGTH_LONG).show();
