@@ -171,8 +171,8 @@ public class TripDetailsAdapter extends RecyclerView.Adapter<TripDetailsAdapter.
         // The index shown is one-based; position 0 displays as "#1".
         int new_pos=(position+1);
         holder.txt_index.setText("#"+new_pos);
-        // When there is no start location the start fields keep whatever text the recycled view
-        // held before.
+        // When there is no start location the start fields are cleared so a recycled view shows
+        // no earlier text.
         if (data.getfGeoLocation() != null) {
             holder.txtStartLocation.setText(data.getfGeoLocation());
             holder.txtStartDes.setText(data.getDescription());
@@ -180,6 +180,10 @@ public class TripDetailsAdapter extends RecyclerView.Adapter<TripDetailsAdapter.
             // Hidden here, but the end-location branch below shows it again, so this only sticks
             // when the end location is missing or empty.
             holder.lin_cen.setVisibility(View.GONE);
+        } else {
+            holder.txtStartLocation.setText("");
+            holder.txtStartDes.setText("");
+            holder.txtStartTime.setText("");
         }
 
             // Both a null and an empty end location hide the destination and center blocks.
