@@ -1,6 +1,7 @@
 package com.db.surveyapp.CirculationActivity.adpter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.support.v7.widget.RecyclerView;
@@ -83,6 +84,8 @@ public class circulationPunchRecordAdapter extends RecyclerView.Adapter<circulat
 
         // A start location with no end location marks an activity still open; the row gets the
         // "Last Location" title and a distinct background.
+        holder.txt_last_title.setText(holder.defaultLastTitle);
+        holder.lin_main.setBackground(holder.defaultMainBackground);
         if (model.getfGeoLocation() != null) {
             if (model.geteGeoLocation() == null) {
                 holder.txt_last_title.setText("Last Location");
@@ -340,12 +343,17 @@ public class circulationPunchRecordAdapter extends RecyclerView.Adapter<circulat
         @BindView(R.id.lin_Copy_taxiTime)
         LinearLayout lin_Copy_taxiTime;
 
+        CharSequence defaultLastTitle;
+        Drawable defaultMainBackground;
+
 
         public MyViewHolder(View itemView) {
             super(itemView);
             // Binding must happen in the constructor, before any onBindViewHolder call reads these
             // fields.
             ButterKnife.bind(this, itemView);
+            defaultLastTitle = txt_last_title.getText();
+            defaultMainBackground = lin_main.getBackground();
         }
     }
 }
