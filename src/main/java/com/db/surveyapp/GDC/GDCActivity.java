@@ -145,7 +145,7 @@ public class GDCActivity extends ParentActivity {
 
     SurveyPreferences preferences;
     int gift = 0;
-    String ScanReason = "";
+    String ScanReason = "0";
 
     private Dialog GDCRebookingDialog;
 
@@ -358,8 +358,8 @@ public class GDCActivity extends ParentActivity {
 
     /**
      * On status "1" the server message is shown. The screen closes only when the user answered
-     * "no" to the gift. If "data" is missing from the response, getJSONObject throws, the
-     * exception is swallowed, and the screen stays open after the toast.
+     * "no" to the gift. If "data" is missing from the response, getJSONObject throws, an error
+     * toast is shown, and the screen stays open.
      */
     public void setGDCDetails(String user_id, String booking_id, String booklet_no, String scheme_id, String mobile_no, String cancellation_reasons) {
         showProgressbar();
@@ -380,6 +380,7 @@ public class GDCActivity extends ParentActivity {
                         Toast.makeText(getApplicationContext(), jsonObject.getString("message"), Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e) {
+                    Toast.makeText(getApplicationContext(), getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -716,6 +717,8 @@ public class GDCActivity extends ParentActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    refresh(false);
+                    Toast.makeText(GDCActivity.this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
             }
 
