@@ -267,6 +267,8 @@ public class OnlySurveyActivity extends ParentActivity implements View.OnClickLi
                     } else
                         Toast.makeText(mActivity, "responseStr " + " is null", Toast.LENGTH_LONG).show();
                 } catch (JSONException e) {
+                    e.printStackTrace();
+                    Toast.makeText(mActivity, "Invalid response", Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -610,11 +612,16 @@ public class OnlySurveyActivity extends ParentActivity implements View.OnClickLi
         mFormValid = true;
         boolean form_is_valid = false;
         getFormData();
+        if (!mFormValid) {
+            Toast.makeText(mActivity, "Please enter a valid mobile number", Toast.LENGTH_SHORT).show();
+            mListForm.clear();
+            return;
+        }
         if (mListForm.size() > 0) {
             for (int i = 0; i < mListForm.size(); i++) {
                 // The flag is reset for every entry, so after the loop it holds the result for the
-                // last entry whose required field is non-null. An empty required answer never
-                // reaches that point, because it returns early with a toast.
+                // last entry; a null required field counts as not required. An empty required
+                // answer never reaches that point, because it returns early with a toast.
                 form_is_valid = false;
 
                 if (mListForm.get(i).getRequired() != null) {
@@ -629,7 +636,8 @@ public class OnlySurveyActivity extends ParentActivity implements View.OnClickLi
                             form_is_valid = true;
                     } else
                         form_is_valid = true;
-                }
+                } else
+                    form_is_valid = true;
             }
             if (form_is_valid) {
                 // The button stays disabled from here until submitForm re-enables it on each of
@@ -758,6 +766,8 @@ public class OnlySurveyActivity extends ParentActivity implements View.OnClickLi
                     } else
                         Toast.makeText(mActivity, "responseStr " + " is null", Toast.LENGTH_LONG).show();
                 } catch (JSONException e) {
+                    e.printStackTrace();
+                    Toast.makeText(mActivity, "Invalid response", Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -797,7 +807,7 @@ public class OnlySurveyActivity extends ParentActivity implements View.OnClickLi
         if (editText != null) {
 
             // The result of isValidMobile is not used here; only the flags it sets change.
-            if (faqViewType.getType().equalsIgnoreCase("mobile"))
+            if (faqViewType.getType().equalsIgnoreCase("mobile") && !editText.getText().toString().isEmpty())
                 isValidMobile(editText.getText().toString());
 
             faqViewType.setQue_val(editText.getText().toString());
@@ -893,13 +903,13 @@ public class OnlySurveyActivity extends ParentActivity implements View.OnClickLi
 
     /**
      * The spinner is found by the question id that typeSpinner set on it, so that id must parse as
-     * an int and be unique inside the container. An answer is added only when a position is
+     * an int and be unique inside its card. An answer is added only when a position is
      * selected.
      */
     private void getViewSelect(CardView cardView) {
         TextView labelData = (TextView) cardView.findViewById(R.id.labelData);
         FAQViewType faqViewType = mGson.fromJson(labelData.getText().toString(), FAQViewType.class);
-        Spinner spinner = (Spinner) faqViewContainer.findViewById(Integer.parseInt(faqViewType.getId()));
+        Spinner spinner = (Spinner) cardView.findViewById(Integer.parseInt(faqViewType.getId()));
         TextView labelFAQ = (TextView) cardView.findViewById(R.id.labelFAQ);
         faqViewType.setQue_val("");
         faqViewType.setQue(labelFAQ.getText().toString());
@@ -1087,9 +1097,11 @@ public class OnlySurveyActivity extends ParentActivity implements View.OnClickLi
         StrictMode.setVmPolicy(builder.build());
 
         Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        // getOutputMediaFile returns null when the directory cannot be created, and Uri.fromFile
-        // then fails.
         File file = getOutputMediaFile(1);
+        if (file == null) {
+            Toast.makeText(mActivity, "Unable to create image file", Toast.LENGTH_LONG).show();
+            return;
+        }
         picUri = Uri.fromFile(file);
         i.putExtra(MediaStore.EXTRA_OUTPUT, picUri);
         startActivityForResult(i, REQUEST_CODE_TAKE_PICTURE);
@@ -1165,6 +1177,17 @@ public class OnlySurveyActivity extends ParentActivity implements View.OnClickLi
             e.printStackTrace();
         }
         Bitmap bmp = BitmapFactory.decodeStream(imageStream);
+        if (imageStream != null) {
+            try {
+                imageStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        if (bmp == null) {
+            Toast.makeText(mActivity, "Could not read the captured image", Toast.LENGTH_LONG).show();
+            return;
+        }
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         bmp.compress(Bitmap.CompressFormat.PNG, 100, stream);
 
@@ -1231,6 +1254,8 @@ public class OnlySurveyActivity extends ParentActivity implements View.OnClickLi
                     }
 
                 } catch (JSONException e) {
+                    Log.e("setOneImageUpload", "=>" + response, e);
+                    Toast.makeText(mActivity, "Image upload failed", Toast.LENGTH_LONG).show();
 
 
                 }
