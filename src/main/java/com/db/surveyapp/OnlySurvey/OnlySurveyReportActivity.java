@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
 import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -54,6 +55,7 @@ public class OnlySurveyReportActivity extends ParentActivity {
     protected ArrayList<SurveyListModel.Data> dataArrayList = new ArrayList<>();
     protected ArrayList<QuestionModel.Data> quesArrayList = new ArrayList<>();
     protected ArrayList<AnswerModel.Data> ansArrayList = new ArrayList<>();
+    String currentFormId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -145,6 +147,7 @@ public class OnlySurveyReportActivity extends ParentActivity {
                                     // position indexes dataArrayList, the same list the adapter
                                     // was built from, so the two must stay in step.
                                     String form_id = dataArrayList.get(position).getForm_id();
+                                    currentFormId = form_id;
                                     getQuotion(form_id);
                                 }
 
@@ -174,7 +177,7 @@ public class OnlySurveyReportActivity extends ParentActivity {
         new AllServices(OnlySurveyReportActivity.this).getQuotionsList(id, form_id, new ServiceResponse() {
             @Override
             public void responseSuccess(String response) {
-                if (response != null) {
+                if (response != null && TextUtils.equals(form_id, currentFormId)) {
                     try {
                         QuestionModel res = new Gson().fromJson(response, QuestionModel.class);
                         quesArrayList = new ArrayList<>();
@@ -185,10 +188,13 @@ public class OnlySurveyReportActivity extends ParentActivity {
                             getAnswerList(form_id, quesArrayList);
 
                         } else {
+                            ll.removeAllViews();
                             SweetAlert.showErrorDialog(OnlySurveyReportActivity.this, "Report", "No records available", false);
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        ll.removeAllViews();
+                        SweetAlert.showErrorDialog(OnlySurveyReportActivity.this, "Report", "Unable to load report", false);
                     }
                 }
             }
@@ -201,8 +207,7 @@ public class OnlySurveyReportActivity extends ParentActivity {
     }
 
     /**
-     * data is the ordered question list; it fixes both the column order and which question decides
-     * the row count.
+     * data is the ordered question list; it fixes the column order.
      */
     private void getAnswerList(String form_id, ArrayList<QuestionModel.Data> data) {
         String id = preferences.getPreferences("reference_id");
@@ -210,7 +215,7 @@ public class OnlySurveyReportActivity extends ParentActivity {
             @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
             @Override
             public void responseSuccess(String response) {
-                if (response != null) {
+                if (response != null && TextUtils.equals(form_id, currentFormId)) {
                     try {
                         AnswerModel res = new Gson().fromJson(response, AnswerModel.class);
                         ansArrayList = new ArrayList<>();
@@ -237,18 +242,22 @@ public class OnlySurveyReportActivity extends ParentActivity {
                             Log.e("tmphashmap",tmp.toString());
                             // one row per submission, one column per question
                             ArrayList<ArrayList<AnswerModel.Data>> tmprowsdata = new ArrayList<>();
-                            // Row count comes from the first question's bucket. If any question
-                            // has fewer answers, get(i) throws, and a question with no answers
-                            // yields null; the catch then swallows the error and the grid is left
-                            // without rows.
+                            // Row count is the largest bucket among the questions; a question
+                            // with fewer answers, or none, leaves an empty cell in those rows.
+                            int rowCount = 0;
+                            for (int j = 0; j < data.size(); j++) {
+                                ArrayList<AnswerModel.Data> col = tmp.get(data.get(j).getQue_id().toString());
+                                if (col != null) rowCount = Math.max(rowCount, col.size());
+                            }
                             if(data.size()>0)
-                            for (int i =0 ;i<tmp.get(data.get(0).getQue_id()).size();i++) {
+                            for (int i =0 ;i<rowCount;i++) {
                                ArrayList<AnswerModel.Data> tmparrrow =new ArrayList<>();
                                 for (int j= 0;j<data.size();j++){
 
                                     // Example: with questions Q1 and Q2 and buckets {Q1:[a1,a2],
                                     // Q2:[b1,b2]}, the rows become [a1,b1] and [a2,b2].
-                                    tmparrrow.add(tmp.get(data.get(j).getQue_id().toString()).get(i));
+                                    ArrayList<AnswerModel.Data> col = tmp.get(data.get(j).getQue_id().toString());
+                                    tmparrrow.add(col != null && i < col.size() ? col.get(i) : null);
                                 }
                                 tmprowsdata.add(tmparrrow);
                             }
@@ -285,9 +294,10 @@ public class OnlySurveyReportActivity extends ParentActivity {
 
                                 for (int j =0 ;j<tmprowsdata.get(i).size();j++) {
                                     // Only the answer's own type decides whether it is an image;
-                                    // any other value, or a null answer text, shows as plain text.
-                                    // A null type throws here.
-                                    if(tmprowsdata.get(i).get(j).getType().equals("image")) {
+                                    // any other value, a null type, or a null answer text, shows as
+                                    // plain text; a missing answer shows an empty cell.
+                                    AnswerModel.Data cell = tmprowsdata.get(i).get(j);
+                                    if(cell != null && "image".equals(cell.getType())) {
                                         CircleImageView img = new CircleImageView(OnlySurveyReportActivity.this);
                                         TableRow.LayoutParams lp = new TableRow.LayoutParams(400, 300);
                                         lp.setMargins(10, 10, 10, 10);
@@ -306,7 +316,7 @@ public class OnlySurveyReportActivity extends ParentActivity {
                                         title.setPadding(10, 10, 10, 10);
                                         title.setTextSize(TypedValue.COMPLEX_UNIT_PX, 50);
                                         title.setTextColor(getResources().getColor(R.color.primary_text));
-                                        title.setText(tmprowsdata.get(i).get(j).getAns());
+                                        title.setText(cell != null ? cell.getAns() : "");
                                         row.addView(title);
                                     }
                                 }
@@ -316,10 +326,13 @@ public class OnlySurveyReportActivity extends ParentActivity {
                             }
 
                         } else {
+                            ll.removeAllViews();
                             SweetAlert.showErrorDialog(OnlySurveyReportActivity.this, "Report", "No records available", false);
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        ll.removeAllViews();
+                        SweetAlert.showErrorDialog(OnlySurveyReportActivity.this, "Report", "Unable to load report", false);
                     }
                 }
 
