@@ -686,10 +686,10 @@ public class BookingActivity extends ParentActivity implements AdapterView.OnIte
             edtMobile.setText(prebook.getMobile_no1());
         }
         if (prebook.getMobile_no2() != null && !prebook.getMobile_no2().isEmpty()) {
-            edtMobile.setText(prebook.getMobile_no2());
+            _edtMobile2.setText(prebook.getMobile_no2());
         }
         if (prebook.getMobile_no3() != null && !prebook.getMobile_no3().isEmpty()) {
-            edtMobile.setText(prebook.getMobile_no3());
+            _edtMobile3.setText(prebook.getMobile_no3());
         }
         edtFirstName.setText(prebook.getFirst_name());
         edtLastName.setText(prebook.getLast_name());
@@ -708,7 +708,7 @@ public class BookingActivity extends ParentActivity implements AdapterView.OnIte
             if (datas[0] != null) {
                 edtCity.setText(datas[0].toString());
             }
-            if (datas[1] != null) {
+            if (datas.length > 1 && datas[1] != null) {
                 edtState.setText(datas[1].trim());
             }
 
@@ -896,7 +896,8 @@ public class BookingActivity extends ParentActivity implements AdapterView.OnIte
                 SweetAlert.showErrorDialog(this, StringConstants.booking_validation, "Please select NewsPaper", false);
                 valid = false;
             }
-        } else if (select_areaselection.getSelectedItemPosition() != 0) {
+        }
+        if (valid && select_areaselection.getSelectedItemPosition() != 0) {
             if (arealist.get(select_areaselection.getSelectedItemPosition()).getActive() != null && arealist.get(select_areaselection.getSelectedItemPosition()).getActive().equals("1")) {
                 if (select_subarealection.getSelectedItemPosition() == 0) {
                     showSnackbar(select_subarealection, "Please select Sub Area");
@@ -1631,7 +1632,7 @@ public class BookingActivity extends ParentActivity implements AdapterView.OnIte
                             edtAadhaarNo.setText("" + _aadharuid);
                             edtHouseNo.setText(_aadharhouseNumber);
 
-                            StringBuilder houseNumberText = new StringBuilder(_aadharhouseNumber.toString());
+                            StringBuilder houseNumberText = new StringBuilder(_aadharhouseNumber != null ? _aadharhouseNumber : "");
                             if (houseNumberText != null && houseNumberText.length() > 0 && houseNumberText.charAt(houseNumberText.length() - 1) == 'x') {
                                 String nStr = houseNumberText.substring(0, houseNumberText.length() - 1);
                                 if (nStr.indexOf(",") > -1) {
@@ -1640,7 +1641,7 @@ public class BookingActivity extends ParentActivity implements AdapterView.OnIte
                                         if (arr[0] != null) {
                                             edtHouseNo.setText(arr[0]);
                                         }
-                                        if (arr[1] != null) {
+                                        if (arr.length > 1 && arr[1] != null) {
                                             edtBlockBuilding.setText(arr[1]);
                                         }
                                     }
@@ -1678,13 +1679,13 @@ public class BookingActivity extends ParentActivity implements AdapterView.OnIte
     }
 
     private void displayScannedData1() {
-        if (_aadharname.indexOf(" ") > -1) {
+        if (_aadharname != null && _aadharname.indexOf(" ") > -1) {
             String[] namedata = _aadharname.split(" ");
             if (namedata.length > 0) {
                 if (namedata[0] != null) {
                     edtFirstName.setText(namedata[0]);
                 }
-                if (namedata[1] != null) {
+                if (namedata.length > 1 && namedata[1] != null) {
                     edtLastName.setText(namedata[1]);
                 }
             }
@@ -1736,7 +1737,11 @@ public class BookingActivity extends ParentActivity implements AdapterView.OnIte
         }
         Log.e("adharid", "=>" + edtAadhaarNo.getText().toString());
         booking.setAddharid(edtAadhaarNo.getText().toString());
-        booking.setAge_group(spnAgeRange.getSelectedItem().toString());
+        if (spnAgeRange.getSelectedItemPosition() == 0) {
+            booking.setAge_group("");
+        } else {
+            booking.setAge_group(spnAgeRange.getSelectedItem().toString());
+        }
         booking.setHouseno(edtHouseNo.getText().toString());
         booking.setPostalcode(edtPincode.getText().toString());
         booking.setCurrent_houseno(crnt_house_edt.getText().toString());
@@ -1809,7 +1814,6 @@ public class BookingActivity extends ParentActivity implements AdapterView.OnIte
                         } else {
                             msg = "Resonse null";
                         }
-                        ToastUtils.showToast(BookingActivity.this, json.getString("msg"));
                         Log.e("gson", "=>" + json);
                         if (json.getString("status").equals("1")) {
                             onBackPressed();
@@ -2634,7 +2638,7 @@ public class BookingActivity extends ParentActivity implements AdapterView.OnIte
             gpsTracker.showSettingsAlert();
         }
         if (ConnectionUtility.isConnectingToInternet(this)) {
-            isVerifiedMobile = false;
+            isVerifiedMobile = isVerifiedMobile && res != null;
             verifyMobile.setVisibility(View.VISIBLE);
             imgLocation.setVisibility(View.VISIBLE);
         } else {
@@ -3029,7 +3033,8 @@ public class BookingActivity extends ParentActivity implements AdapterView.OnIte
 
             @Override
             public void onNothingSelected(AdapterView<?> adapterView) {
-                booking.setAreaid(arealist.get(0).getId());
+                booking.setRevisit_role_id(null);
+                booking.setRevisit_level(null);
             }
         });
     }
@@ -3058,7 +3063,7 @@ public class BookingActivity extends ParentActivity implements AdapterView.OnIte
 
             @Override
             public void onNothingSelected(AdapterView<?> adapterView) {
-                booking.setAreaid(arealist.get(0).getId());
+                booking.setRevisit_reference_id(null);
             }
         });
     }
@@ -3116,7 +3121,7 @@ public class BookingActivity extends ParentActivity implements AdapterView.OnIte
                                         .putExtra("mobile_gdc", edtMobileS)
                                         .putExtra("gdc_flag", "1")
                                         .putExtra("book_mobile", booking.getMobileno());
-                                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 startActivity(i);
                             } else if (telly_booking_flag) {
                                 Intent i = new Intent(BookingActivity.this, BookingPaymentActivity.class)
@@ -3132,7 +3137,7 @@ public class BookingActivity extends ParentActivity implements AdapterView.OnIte
                                         .putExtra("gdc_flag", "2")
                                         .putExtra("book_mobile", booking.getMobileno());
 
-                                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 startActivity(i);
                             } else {
                                 Intent i = new Intent(BookingActivity.this, BookingPaymentActivity.class)
@@ -3145,7 +3150,7 @@ public class BookingActivity extends ParentActivity implements AdapterView.OnIte
                                         .putExtra("gdc_flag", "2")
                                         .putExtra("book_mobile", booking.getMobileno());
 
-                                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 startActivity(i);
                             }
                         }
