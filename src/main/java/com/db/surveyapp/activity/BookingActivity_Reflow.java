@@ -797,7 +797,7 @@ public class BookingActivity_Reflow extends ParentActivity implements CompoundBu
             return false;
         } else if (_chkCheque.isChecked() && _edtChequeBank.getText().toString().trim().isEmpty()) {
             return showError(_edtChequeBank, "Please enter bank name");
-        } else if (_chkCheque.isChecked() && _edtChequeNo.getText().toString().trim().length() < 10) {
+        } else if (_chkCheque.isChecked() && _edtChequeNo.getText().toString().trim().length() < 6) {
             return showError(_edtChequeNo, "Please enter valid cheque number");
         } else if (_chkCheque.isChecked() && _edtChequeDate.getText().toString().trim().isEmpty()) {
             return showError(_edtChequeDate, "Please enter cheque date");
