@@ -42,7 +42,7 @@ public class BookingDeliveryMapActivity extends FragmentActivity implements OnMa
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
 
-        // Fallback position and empty title, used when no "data" extra arrived.
+        // Fallback position and empty title, used when no "data" extra arrived or its coordinates do not parse.
         double mLat = -34;
         double mLong = 151;
         String title = "";
@@ -50,8 +50,13 @@ public class BookingDeliveryMapActivity extends FragmentActivity implements OnMa
         if (model != null) {
             // Coordinates arrive as strings; a value that is not a decimal number makes
             // parseDouble throw, e.g. "23.02" parses but "" does not.
-            mLat = Double.parseDouble(model.latitude);
-            mLong = Double.parseDouble(model.longitude);
+            try {
+                mLat = Double.parseDouble(model.latitude);
+                mLong = Double.parseDouble(model.longitude);
+            } catch (NumberFormatException e) {
+                mLat = -34;
+                mLong = 151;
+            }
             title = model.first_name+" "+model.last_name;
         }
 
