@@ -228,7 +228,7 @@ public class BookingPaymentActivity extends ParentActivity implements CompoundBu
                     _edtMobile.setError("VERIFY OTP");
                 } else if (!(_chkCash.isChecked() || _chkBhim.isChecked() || _chkCheque.isChecked())) {
                     ToastUtils.showToast(BookingPaymentActivity.this, "Please select payment type");
-                } else if (checkVendor()) {
+                } else if (bookletAndGiftValid() && checkVendor()) {
                     getPaymentActivity();
                 }
             }
@@ -415,6 +415,24 @@ public class BookingPaymentActivity extends ParentActivity implements CompoundBu
         setPayEnabled(otpResult);
     }
 
+    /**
+     * Checks the gift number (when a gift scheme is picked) and the booklet as they stand now.
+     */
+    private boolean bookletAndGiftValid() {
+        String booklet = booklateEdtTxt.getText().toString().trim();
+        if (llGiftSchemeMain.getVisibility() == View.VISIBLE && edtGiftNumber.getText().toString().trim().isEmpty()) {
+            edtGiftNumber.setError("Please enter Gift Number");
+            edtGiftNumber.requestFocus();
+            return false;
+        }
+        if (booklet.isEmpty() || booklet.startsWith("0")) {
+            booklateEdtTxt.setError("Please enter Valid Booklet No");
+            booklateEdtTxt.requestFocus();
+            return false;
+        }
+        return true;
+    }
+
     private void setPayEnabled(boolean enabled) {
         button_payment.setEnabled(enabled);
         button_payment.setBackgroundColor(getResources().getColor(enabled ? R.color.colorAccent : R.color.titlecolor));
@@ -539,7 +557,7 @@ public class BookingPaymentActivity extends ParentActivity implements CompoundBu
     }
 
     /**
-     * Cheque needs bank, a number of at least 10 digits and a date; BHIM a reference of at least
+     * Cheque needs bank, a number of at least 6 digits and a date; BHIM a reference of at least
      * 12 digits.
      */
     private void getPaymentActivity() {
@@ -547,7 +565,7 @@ public class BookingPaymentActivity extends ParentActivity implements CompoundBu
             if (TextUtils.isEmpty(_edtChequeBank.getText().toString().trim())) {
                 _edtChequeBank.setError("Please enter bank name");
                 _edtChequeBank.requestFocus();
-            } else if (_edtChequeNo.getText().toString().trim().length() < 10) {
+            } else if (_edtChequeNo.getText().toString().trim().length() < 6) {
                 _edtChequeNo.setError("Please enter valid cheque number");
                 _edtChequeNo.requestFocus();
             } else if (TextUtils.isEmpty(_edtChequeDate.getText().toString().trim())) {
@@ -623,11 +641,22 @@ public class BookingPaymentActivity extends ParentActivity implements CompoundBu
                 new ServiceResponse() {
                     @Override
                     public void responseSuccess(String response) {
+                        // A failed request also arrives here, as text that is not JSON.
+                        boolean saved = false;
+                        try {
+                            saved = "1".equals(new JSONObject(response).optString("status"));
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        if (!saved) {
+                            ToastUtils.showToast(BookingPaymentActivity.this, "Payment saved, but the gift details of the old booking could not be saved");
+                        }
                         goHome();
                     }
 
                     @Override
                     public void responseFailed(String error) {
+                        ToastUtils.showToast(BookingPaymentActivity.this, "Payment saved, but the gift details of the old booking could not be saved");
                         goHome();
                     }
                 });
