@@ -142,6 +142,7 @@ public class BookingPaymentActivity_2 extends ParentActivity implements Compound
     Double dLATI, dLONGI;
     String OTPRESULT = "";
     Boolean otpResult = false;
+    boolean updatingChecks = false;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -415,7 +416,7 @@ public class BookingPaymentActivity_2 extends ParentActivity implements Compound
             } else if (TextUtils.isEmpty(_edtChequeNo.getText().toString().trim())) {
                 _edtChequeNo.setError("Please enter cheque number");
                 requestFocus(_edtChequeNo);
-            } else if (_edtChequeNo.getText().toString().length() < 10) {
+            } else if (_edtChequeNo.getText().toString().length() < 6) {
                 _edtChequeNo.setError("Please enter valid cheque number");
                 requestFocus(_edtChequeNo);
             } else if (TextUtils.isEmpty(_edtChequeDate.getText().toString().trim())) {
@@ -474,7 +475,14 @@ public class BookingPaymentActivity_2 extends ParentActivity implements Compound
             @Override
             public void responseSuccess(String response) throws JSONException {
                 Log.e("response", "=>" + response);
-                JSONObject jb = new JSONObject(response);
+                JSONObject jb;
+                try {
+                    // A failed request also arrives here, as text that is not JSON.
+                    jb = new JSONObject(response);
+                } catch (JSONException e) {
+                    ToastUtils.showToast(BookingPaymentActivity_2.this, StringConstants.something_went_wrong);
+                    return;
+                }
                 if (jb.getString("status").equals("1")) {
                     presentation_id = null;
                     onBackPressed();
@@ -487,14 +495,15 @@ public class BookingPaymentActivity_2 extends ParentActivity implements Compound
 
             @Override
             public void responseFailed(String error) {
-                presentation_id = null;
+                ToastUtils.showToast(BookingPaymentActivity_2.this, error);
             }
         });
     }
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        if (isChecked) {
+        if (isChecked && !updatingChecks) {
+            updatingChecks = true;
 
             _chkCash.setChecked(false);
             _chkCheque.setChecked(false);
@@ -543,7 +552,7 @@ public class BookingPaymentActivity_2 extends ParentActivity implements Compound
                 llCheque.setVisibility(View.GONE);
                 llBhim.setVisibility(View.VISIBLE);
             }
-
+            updatingChecks = false;
         }
 
     }
