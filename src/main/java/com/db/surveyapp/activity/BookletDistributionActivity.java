@@ -300,6 +300,7 @@ public class BookletDistributionActivity extends ParentActivity implements View.
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        SweetAlert.showErrorDialog(BookletDistributionActivity.this, "Booklet Distribution", "Cannot add booklet distribution", false);
                     }
                 }
             }
@@ -307,6 +308,7 @@ public class BookletDistributionActivity extends ParentActivity implements View.
             @Override
             public void responseFailed(String error) {
                 Log.e("addBooklet response", "=> fail");
+                SweetAlert.showErrorDialog(BookletDistributionActivity.this, "Booklet Distribution", "Cannot add booklet distribution", false);
             }
         });
 
@@ -350,9 +352,10 @@ public class BookletDistributionActivity extends ParentActivity implements View.
                     if (arrSchemes.size() > 0) {
                         txtRemainingBooklet.setText(arrSchemes.get(spnScheme.getSelectedItemPosition()).getRemaining_booklet());
                         txtRemainingGift.setText(arrSchemes.get(spnScheme.getSelectedItemPosition()).getRemaining_gift());
-                        // A scheme with no booklets left hides the booklet field, which also skips
-                        // its checks on submit.
+                        // A scheme with no booklets left clears and hides the booklet field, which
+                        // also skips its checks on submit.
                         if (arrSchemes.get(spnScheme.getSelectedItemPosition()).getRemaining_booklet().equals("0")) {
+                            edtTotalBooklet.setText("");
                             edtTotalBooklet.setVisibility(View.GONE);
                         } else {
                             edtTotalBooklet.setVisibility(View.VISIBLE);
@@ -368,6 +371,7 @@ public class BookletDistributionActivity extends ParentActivity implements View.
                         // This check runs last, so the remaining gift count alone decides gift
                         // field visibility; the sub type check above is always overwritten.
                         if (arrSchemes.get(spnScheme.getSelectedItemPosition()).getRemaining_gift().equals("0")) {
+                            edtTotalGift.setText("");
                             edtTotalGift.setVisibility(View.GONE);
                         } else {
                             edtTotalGift.setVisibility(View.VISIBLE);
