@@ -65,7 +65,7 @@ public class BookletDistributionListActivity extends ParentActivity implements V
 
 
         // Calling onResume directly reruns the connectivity check. When offline, the spinner is
-        // never stopped on this path.
+        // stopped in the offline branch.
         swipe_refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -98,6 +98,7 @@ public class BookletDistributionListActivity extends ParentActivity implements V
             txtError.setVisibility(View.VISIBLE);
             txtError.setText("Please connect to Internet");
             recyclerBooklet.setVisibility(View.GONE);
+            if (swipe_refresh.isRefreshing()) swipe_refresh.setRefreshing(false);
             SweetAlert.showErrorDialog(BookletDistributionListActivity.this, SweetAlert.NETWORKTITLE, SweetAlert.NETWORKERROR, false);
         }
     }
