@@ -1047,7 +1047,7 @@ public class CancelBookingActivity extends ParentActivity implements AdapterView
                         _aadharhouseNumber = houseNumberTemp;
                     }
                     edtHouseNo.setText(_aadharhouseNumber);
-                    StringBuilder str = new StringBuilder(_aadharhouseNumber.toString());
+                    StringBuilder str = new StringBuilder(_aadharhouseNumber != null ? _aadharhouseNumber : "");
                     // a trailing 'x' marks a "house,building" pair in the house number
                     if (str != null && str.length() > 0 && str.charAt(str.length() - 1) == 'x') {
                         // For example "12,Tower Bx" loses the x to become "12,Tower B", which
@@ -1060,7 +1060,7 @@ public class CancelBookingActivity extends ParentActivity implements AdapterView
                                 if (arr[0] != null) {
                                     edtHouseNo.setText(arr[0]);
                                 }
-                                if (arr[1] != null) {
+                                if (arr.length > 1 && arr[1] != null) {
                                     edtBlockBuilding.setText(arr[1]);
                                 }
                             }
@@ -1093,13 +1093,13 @@ public class CancelBookingActivity extends ParentActivity implements AdapterView
      * unchanged.
      */
     private void displayScannedData1() {
-        if (_aadharname.indexOf(" ") > -1) {
+        if (_aadharname != null && _aadharname.indexOf(" ") > -1) {
             String[] namedata = _aadharname.split(" ");
             if (namedata.length > 0) {
                 if (namedata[0] != null) {
                     edtFirstName.setText(namedata[0]);
                 }
-                if (namedata[1] != null) {
+                if (namedata.length > 1 && namedata[1] != null) {
                     edtLastName.setText(namedata[1]);
                 }
             }
@@ -1108,8 +1108,8 @@ public class CancelBookingActivity extends ParentActivity implements AdapterView
 
     /**
      * Posts the booking JSON. On success it shows the server's "msg" and closes the screen only
-     * when "status" is "1"; msg starts as a generic text and is shown once more after parsing, and
-     * on failure the error text is shown.
+     * when "status" is "1"; msg starts as a generic text and is shown once after parsing, and on
+     * failure the error text is shown.
      */
     private void setBookingData(String jsondata) {
         Log.d("jsondata", jsondata);
@@ -1125,7 +1125,6 @@ public class CancelBookingActivity extends ParentActivity implements AdapterView
                             msg = json.getString("msg");
                         else
                             msg = "Resonse null";
-                        ToastUtils.showToast(CancelBookingActivity.this, json.getString("msg"));
                         Log.e("gson", "=>" + json);
                         if (json.getString("status").equals("1")) {
                             onBackPressed();
@@ -1827,6 +1826,9 @@ public class CancelBookingActivity extends ParentActivity implements AdapterView
                         } else if (booking.getNewpaperJson().equalsIgnoreCase("no Newspaper")) {
                             Toast.makeText(this, "You can't select No Newspaper for this cancel reason.( Like Existing Newspaper )", Toast.LENGTH_LONG).show();
                         } else {
+                            comeLaterDate = "";
+                            comeLaterTime = "";
+                            doorLockType = "";
                             if (validateOnCancel()) {
                                 String cancel = getData();
                                 Log.e("cancel res : ", " is " + cancel);
@@ -1861,6 +1863,9 @@ public class CancelBookingActivity extends ParentActivity implements AdapterView
                         } else if (booking.getNewpaperJson().equalsIgnoreCase("no Newspaper")) {
                             Toast.makeText(this, "You can't select No Newspaper for this cancel reason.( Already Bhaskar Reader )", Toast.LENGTH_LONG).show();
                         } else {
+                            comeLaterDate = "";
+                            comeLaterTime = "";
+                            doorLockType = "";
                             if (validateOnCancel()) {
                                 String cancel = getData();
                                 if (ConnectionUtility.isConnectingToInternet(this)) {
@@ -2046,7 +2051,8 @@ public class CancelBookingActivity extends ParentActivity implements AdapterView
      */
     private void onCheckboxNoNews(boolean isChecked) {
         if (isChecked) {
-            newsRecyclerview.setAdapter(new NewsAdapter(getNewspaperList(), this, false));
+            newsAdapter = new NewsAdapter(getNewspaperList(), this, false);
+            newsRecyclerview.setAdapter(newsAdapter);
             disableview.setVisibility(View.VISIBLE);
             newsRecyclerview.setClickable(false);
 
@@ -2054,7 +2060,8 @@ public class CancelBookingActivity extends ParentActivity implements AdapterView
             lin_news_paper.setVisibility(View.GONE);
             rgQIntrestOrNotInt.clearCheck();
         } else {
-            newsRecyclerview.setAdapter(new NewsAdapter(getNewspaperList(), this, true));
+            newsAdapter = new NewsAdapter(getNewspaperList(), this, true);
+            newsRecyclerview.setAdapter(newsAdapter);
             newsRecyclerview.setClickable(true);
             disableview.setVisibility(View.GONE);
 
@@ -2225,7 +2232,8 @@ public class CancelBookingActivity extends ParentActivity implements AdapterView
 
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
-                booking.setAreaid(arealist.get(0).getId());
+                booking.setRevisit_role_id(null);
+                booking.setRevisit_level(null);
             }
         });
     }
@@ -2256,7 +2264,7 @@ public class CancelBookingActivity extends ParentActivity implements AdapterView
 
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
-                booking.setAreaid(arealist.get(0).getId());
+                booking.setRevisit_reference_id(null);
             }
         });
     }
