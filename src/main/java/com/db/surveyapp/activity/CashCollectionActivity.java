@@ -130,7 +130,7 @@ public class CashCollectionActivity extends ParentActivity implements View.OnCli
     @Override
     public void onClick(View v) {
         // Position 0 is always the "-Select Employee" placeholder added in setEmployeeAdapter.
-        if (spnEmployee.getSelectedItemPosition() == 0) {
+        if (spnEmployee.getSelectedItemPosition() <= 0) {
             SweetAlert.showErrorDialog(this, StringConstants.employee, StringConstants.please_select_employee, false);
         } else if (txtRemainAmtEmp.getText().toString().equals("0")) {
             SweetAlert.showErrorDialog(this, StringConstants.cash_collection, arrEmployeeMain.get(spnEmployee.getSelectedItemPosition()).getFirst_name() + " " + arrEmployeeMain.get(spnEmployee.getSelectedItemPosition()).getLast_name() + " don't have remaining amount", false);
@@ -138,8 +138,8 @@ public class CashCollectionActivity extends ParentActivity implements View.OnCli
             SweetAlert.showErrorDialog(this, StringConstants.cash_collection, "Please enter cash collection amount", false);
         } else {
             // The reference id is taken at submit time from the current selection. updateId,
-            // remainingAmount, paidTo and roleId still come from the most recent
-            // getEmployeeBalance reply.
+            // remainingAmount, paidTo and roleId come from the getEmployeeBalance reply for
+            // that employee, since the remaining label stays "0" until it arrives.
             referenceId = arrEmployeeMain.get(spnEmployee.getSelectedItemPosition()).getReference_id();
             setUpdateCashCollection(updateId, remainingAmount, paidTo, txtTotalAmt.getText().toString());
         }
@@ -212,7 +212,7 @@ public class CashCollectionActivity extends ParentActivity implements View.OnCli
     }
 
 
-    private void getEmployeeBalance(String refId) {
+    private void getEmployeeBalance(final String refId) {
         new AllServices(this).setEmployeeBalance(
                 refId,
                 preferences.getPreferences("role_id"),
@@ -220,7 +220,7 @@ public class CashCollectionActivity extends ParentActivity implements View.OnCli
                     @Override
                     public void responseSuccess(String response) {
                         try {
-                            if (response != null) {
+                            if (response != null && refId.equals(arrEmployeeMain.get(spnEmployee.getSelectedItemPosition()).getReference_id())) {
                                 JSONObject jsonObject = new JSONObject(response);
 
                                 if (jsonObject.getString("response_status").equals("1")) {
@@ -623,6 +623,7 @@ public class CashCollectionActivity extends ParentActivity implements View.OnCli
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // The placeholder at position 0 is skipped, so no balance request is made until a real
         // employee is chosen.
+        txtRemainAmtEmp.setText("0");
         if (spnEmployee.getSelectedItemPosition() != 0) {
             getEmployeeBalance(arrEmployeeMain.get(position).getReference_id());
         }
