@@ -90,6 +90,7 @@ public class CashCollectionListActivity extends ParentActivity implements View.O
             getCashCollectionList();
         } else {
             ConnectionUtility.ConnectionToast(this);
+            if (swipe_refresh.isRefreshing()) swipe_refresh.setRefreshing(false);
             // Offline state hides the list and shows the error text plus a dialog; any earlier
             // list is not reused.
             txtError.setVisibility(View.VISIBLE);
@@ -113,7 +114,7 @@ public class CashCollectionListActivity extends ParentActivity implements View.O
                     if (response != null) {
                         CashCollectionListModel res = new Gson().fromJson(response, CashCollectionListModel.class);
                         // A non-"1" status still falls through to the adapter call; if data is
-                        // null, the exception is caught and only printed.
+                        // null, the exception is caught below and an error is shown.
                         if (!res.getResponse_status().equals("1")) {
                             SweetAlert.showErrorDialog(CashCollectionListActivity.this, "Cash Collection", res.getMsg(), false);
                         }
@@ -122,9 +123,12 @@ public class CashCollectionListActivity extends ParentActivity implements View.O
                         SweetAlert.showErrorDialog(CashCollectionListActivity.this, "Cash Collection", StringConstants.something_went_wrong, false);
                     }
                 } catch (Exception e) {
-                    // Parse or null-data failures are swallowed here, leaving the previous list
-                    // state on screen.
+                    // Parse or null-data failures hide the list and show the error view and a
+                    // dialog.
                     e.printStackTrace();
+                    txtError.setVisibility(View.VISIBLE);
+                    recyclerPayment.setVisibility(View.GONE);
+                    SweetAlert.showErrorDialog(CashCollectionListActivity.this, "Cash Collection", StringConstants.something_went_wrong, false);
                 }
             }
 
