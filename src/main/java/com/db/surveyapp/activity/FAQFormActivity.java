@@ -613,8 +613,8 @@ public class FAQFormActivity extends ParentActivity implements View.OnClickListe
                             } else {
                                 Toast.makeText(mActivity, "Response Null", Toast.LENGTH_LONG).show();
                             }
-                        } catch (JSONException ignored) {
-
+                        } catch (JSONException e) {
+                            Toast.makeText(mActivity, "Could not read questions", Toast.LENGTH_LONG).show();
                         }
                     } else {
                         Toast.makeText(mActivity, "responseStr  is null", Toast.LENGTH_LONG).show();
@@ -655,12 +655,12 @@ public class FAQFormActivity extends ParentActivity implements View.OnClickListe
     }
 
     /**
-     * Back navigation is blocked entirely for the surveyor role. roleID must be set, so offline
-     * startup leaves it null and this throws.
+     * Back navigation is blocked entirely for the surveyor role. Offline startup leaves roleID
+     * null, which is treated as not the surveyor role.
      */
     @Override
     public void onBackPressed() {
-        if (!roleID.equals(USER_SURVEY)) {
+        if (!USER_SURVEY.equals(roleID)) {
             super.onBackPressed();
             finish();
         }
@@ -933,6 +933,7 @@ public class FAQFormActivity extends ParentActivity implements View.OnClickListe
      */
     private void postForm() {
         mFormValid = true;
+        mListForm.clear();
         getFormData();
         if (mListForm.size() > 0) {
             if (mFormValid) {
@@ -1012,11 +1013,13 @@ public class FAQFormActivity extends ParentActivity implements View.OnClickListe
         try {
             if (mCurrentLocation == null) {
                 Toast.makeText(mActivity, "Location is not accurate", Toast.LENGTH_SHORT).show();
-                // This return leaves the progress dialog showing, because it was opened above
-                // before the check.
+                // The progress dialog was opened above before the check, so it is closed before
+                // returning.
+                progressDialog.dismiss();
                 return;
             } else if (mCurrentLocation.getLatitude() == 0 || mCurrentLocation.getLongitude() == 0) {
                 Toast.makeText(mActivity, "Cannot get address at this moment", Toast.LENGTH_SHORT).show();
+                progressDialog.dismiss();
                 return;
             } else {
                 mLat = mCurrentLocation.getLatitude();
@@ -1214,9 +1217,9 @@ public class FAQFormActivity extends ParentActivity implements View.OnClickListe
     }
 
     /**
-     * Adds one entry to mListForm for each checked box, not one per question. Each entry's que_val
-     * holds the running comma-joined text so far. With A and C checked, the entries carry "A" and
-     * then "A,C".
+     * Adds one entry to mListForm per question, replaced as each checked box is read. Its que_val
+     * holds the comma-joined text of all checked boxes. With A and C checked, the entry carries
+     * "A,C".
      */
     private void getViewCheckbox(CardView cardView) {
         LinearLayout linearLayout = (LinearLayout) cardView.findViewById(R.id.chkGroupFAQ);
@@ -1224,6 +1227,7 @@ public class FAQFormActivity extends ParentActivity implements View.OnClickListe
         if (linearLayout != null) {
             String values = "";
             boolean first = true;
+            int added = -1;
             int counts = linearLayout.getChildCount();
             for (int i = 0; i < counts; i++) {
                 if (linearLayout.getChildAt(i) != null) {
@@ -1237,9 +1241,6 @@ public class FAQFormActivity extends ParentActivity implements View.OnClickListe
                                 faqViewType = mGson.fromJson(labelData.getText().toString(), FAQViewType.class);
                             } catch (Exception ignored) {
                             }
-                            // The question JSON is parsed again for each checked box so every
-                            // entry is a separate object. If they shared one object, a later
-                            // setQue_val would overwrite the earlier entry.
                             faqViewType.setQue(labelFAQ.getText().toString());
                             if (first) {
                                 values = values + checkBox.getText();
@@ -1250,7 +1251,12 @@ public class FAQFormActivity extends ParentActivity implements View.OnClickListe
                             }
 
                             faqViewType.setQue_val(values);
-                            mListForm.add(faqViewType);
+                            if (added >= 0) {
+                                mListForm.set(added, faqViewType);
+                            } else {
+                                added = mListForm.size();
+                                mListForm.add(faqViewType);
+                            }
 
                             Log.d("CheckBox getView " + i, "is  selected " + checkBox.getText());
                         } else {
@@ -1281,7 +1287,7 @@ public class FAQFormActivity extends ParentActivity implements View.OnClickListe
         // spinners now sit on their placeholders.
         surveyRefID = "";
 
-        if (roleID.equals(USER_HR)) {
+        if (USER_HR.equals(roleID)) {
 
             // Both checks are needed: position 0 is the placeholder row, and an empty list means
             // the employee request has not filled the spinner yet.
@@ -1295,7 +1301,7 @@ public class FAQFormActivity extends ParentActivity implements View.OnClickListe
 
 
         } 
-        else if(roleID.equals(USER_SURVEY)){
+        else if(USER_SURVEY.equals(roleID)){
             // Survey-role users have every selection spinner hidden in onCreate, so their own
             // reference id is the only one available.
             surveyRefID=userRefID;
