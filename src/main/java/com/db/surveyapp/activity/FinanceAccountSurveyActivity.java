@@ -26,6 +26,7 @@ import com.db.surveyapp.utils.ConnectionUtility;
 import com.db.surveyapp.utils.ToastUtils;
 import com.google.gson.Gson;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import org.json.JSONException;
@@ -230,15 +231,15 @@ public class FinanceAccountSurveyActivity extends ParentActivity {
             }
 
 
-            // The totals are summed back out of the text views just filled, so each must hold a
+            // The totals are summed back out of the text views just filled, so each count must hold a
             // plain integer string; blanks and missing entries were already replaced by "0" above.
-            // A value like "12.50" or one with separators makes Integer.parseInt throw
+            // A count like "12.50" or one with separators makes Integer.parseInt throw
             // NumberFormatException. Example: cash "3", cheque "2", bhim "0" shows 5.
             int tottotNo = (Integer.parseInt(case_no_txt.getText().toString()) + Integer.parseInt(cheque_no_txt.getText().toString()) + Integer.parseInt(bhim_no_txt.getText().toString()));
             txtTotalNo.setText(String.valueOf(tottotNo));
-            // Amounts are summed as int, so fractional amounts are not accepted here. Paytm fields
-            // are bound but never read, so Paytm is not part of either total.
-            int tottotAmt = (Integer.parseInt(case_amnt_txt.getText().toString()) + Integer.parseInt(cheque_amnt_txt.getText().toString()) + Integer.parseInt(bhim_amount_txt.getText().toString()));
+            // Amounts are summed as decimals with comma separators dropped, so fractional amounts
+            // are accepted. Paytm fields are bound but never read, so Paytm is not part of either total.
+            String tottotAmt = parseAmount(case_amnt_txt.getText()).add(parseAmount(cheque_amnt_txt.getText())).add(parseAmount(bhim_amount_txt.getText())).toPlainString();
             txtTotalAmount.setText(String.valueOf(tottotAmt));
 
         } else if (mtdRd.isChecked()) {
@@ -270,7 +271,7 @@ public class FinanceAccountSurveyActivity extends ParentActivity {
 
             int tottotNo = (Integer.parseInt(case_no_txt.getText().toString()) + Integer.parseInt(cheque_no_txt.getText().toString()) + Integer.parseInt(bhim_no_txt.getText().toString()));
             txtTotalNo.setText(String.valueOf(tottotNo));
-            int tottotAmt = (Integer.parseInt(case_amnt_txt.getText().toString()) + Integer.parseInt(cheque_amnt_txt.getText().toString()) + Integer.parseInt(bhim_amount_txt.getText().toString()));
+            String tottotAmt = parseAmount(case_amnt_txt.getText()).add(parseAmount(cheque_amnt_txt.getText())).add(parseAmount(bhim_amount_txt.getText())).toPlainString();
             txtTotalAmount.setText(String.valueOf(tottotAmt));
 
         } else if (ytdRd.isChecked()) {
@@ -303,7 +304,7 @@ public class FinanceAccountSurveyActivity extends ParentActivity {
 
             int tottotNo = (Integer.parseInt(case_no_txt.getText().toString()) + Integer.parseInt(cheque_no_txt.getText().toString()) + Integer.parseInt(bhim_no_txt.getText().toString()));
             txtTotalNo.setText(String.valueOf(tottotNo));
-            int tottotAmt = (Integer.parseInt(case_amnt_txt.getText().toString()) + Integer.parseInt(cheque_amnt_txt.getText().toString()) + Integer.parseInt(bhim_amount_txt.getText().toString()));
+            String tottotAmt = parseAmount(case_amnt_txt.getText()).add(parseAmount(cheque_amnt_txt.getText())).add(parseAmount(bhim_amount_txt.getText())).toPlainString();
             txtTotalAmount.setText(String.valueOf(tottotAmt));
         }
 
@@ -331,6 +332,10 @@ public class FinanceAccountSurveyActivity extends ParentActivity {
         });
 
 
+    }
+
+    private static BigDecimal parseAmount(CharSequence text) {
+        return new BigDecimal(text.toString().replace(",", "").trim());
     }
 
     /**
