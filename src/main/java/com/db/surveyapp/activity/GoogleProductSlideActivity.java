@@ -339,9 +339,11 @@ public class GoogleProductSlideActivity extends ParentActivity implements View.O
                 if (error != null) {
                     Toast.makeText(mActivity, error.getMessage(), Toast.LENGTH_LONG).show();
                 }
-                // If logging fails, the fallback URL is reloaded into the WebView and the screen
-                // stays open.
-                startWebView(url);
+                // If logging fails, the fallback URL is loaded only when the WebView shows nothing
+                // yet, and the screen stays open.
+                if (webView.getUrl() == null) {
+                    startWebView(url);
+                }
 
             }
         });
@@ -380,8 +382,8 @@ public class GoogleProductSlideActivity extends ParentActivity implements View.O
                     try {
                         JSONObject jsonObject = new JSONObject(result);
                         Log.e("gson", "=>" + jsonObject);
-                        // getString throws if "status" is missing; the catch only prints the stack
-                        // trace, and the dialog has already been dismissed.
+                        // getString throws if "status" is missing; the catch shows the error, and
+                        // the dialog has already been dismissed.
                         if (jsonObject.getString("status").equals("1")) {
 
                             // Because onBackPressed only shows a toast, a successful booking
@@ -391,6 +393,7 @@ public class GoogleProductSlideActivity extends ParentActivity implements View.O
                         }
 
                     } catch (JSONException e) {
+                        Toast.makeText(mActivity, e.getMessage(), Toast.LENGTH_LONG).show();
                         e.printStackTrace();
                     }
                 }
@@ -419,9 +422,8 @@ public class GoogleProductSlideActivity extends ParentActivity implements View.O
                 mLong = String.valueOf(mGPSTracker.getLongitude());
                 mTime = String.valueOf(SystemClock.elapsedRealtime());
                 long mEndTime = System.currentTimeMillis();
-                // Integer seconds reduced modulo 60, so the value is always 0–59. For example,
-                // 125000 ms becomes 125 s, which becomes 5.
-                long diffTimeInSeconds = (mEndTime - mStartTime) / 1000 % 60;
+                // Whole elapsed seconds. For example, 125000 ms becomes 125 s.
+                long diffTimeInSeconds = (mEndTime - mStartTime) / 1000;
                 Log.d(TAG + ": mStartTime", "" + diffTimeInSeconds + "seconds");
                 String time = String.valueOf(diffTimeInSeconds);
                 setPresentationLog(mReferanceId, mLat, mLong, time);
