@@ -263,7 +263,7 @@ public class GoogleSlideActivity extends ParentActivity implements View.OnClickL
     }
 
     /**
-     * Reports the pause with position and the 0–59 second value from onClick.
+     * Reports the pause with position and the elapsed second value from onClick.
      */
     private void setPresentationLog(String reference_id, String latitude, String longitude, String mobile_time) {
 
@@ -342,8 +342,10 @@ public class GoogleSlideActivity extends ParentActivity implements View.OnClickL
                 if (error != null) {
                     Toast.makeText(mActivity, error.getMessage(), Toast.LENGTH_LONG).show();
                 }
-                // A failed log reloads the fallback URL and keeps the screen open.
-                startWebView(url);
+                // A failed log keeps the screen open, loading the fallback URL only if no page is shown.
+                if (webView.getUrl() == null) {
+                    startWebView(url);
+                }
 
             }
         });
@@ -382,8 +384,8 @@ public class GoogleSlideActivity extends ParentActivity implements View.OnClickL
                     try {
                         JSONObject jsonObject = new JSONObject(result);
                         Log.e("gson", "=>" + jsonObject);
-                        // A missing "status" throws; the catch only prints the stack trace after
-                        // the dialog is gone.
+                        // A missing "status" throws; the catch shows the error after the dialog
+                        // is gone.
                         if (jsonObject.getString("status").equals("1")) {
 
                             // A successful booking only triggers the toast from onBackPressed; the
@@ -393,6 +395,7 @@ public class GoogleSlideActivity extends ParentActivity implements View.OnClickL
                         }
 
                     } catch (JSONException e) {
+                        Toast.makeText(mActivity, e.getMessage(), Toast.LENGTH_LONG).show();
                         e.printStackTrace();
                     }
                 }
@@ -421,9 +424,8 @@ public class GoogleSlideActivity extends ParentActivity implements View.OnClickL
                 mLong = String.valueOf(mGPSTracker.getLongitude());
                 mTime = String.valueOf(SystemClock.elapsedRealtime());
                 long mEndTime = System.currentTimeMillis();
-                // Whole seconds modulo 60, always 0–59. For example, 61500 ms becomes 61 s, which
-                // becomes 1.
-                long diffTimeInSeconds = (mEndTime - mStartTime) / 1000 % 60;
+                // Whole elapsed seconds. For example, 61500 ms becomes 61 s.
+                long diffTimeInSeconds = (mEndTime - mStartTime) / 1000;
                 Log.d(TAG + ": mStartTime", "" + diffTimeInSeconds + "seconds");
                 String time = String.valueOf(diffTimeInSeconds);
                 setPresentationLog(mReferanceId, mLat, mLong, time);
