@@ -95,7 +95,7 @@ public class ImplementedDIActivity extends ParentActivity implements Implemented
                         }.getType();
                         // The "data" field is read as a JSON string and parsed again into the
                         // list; if "data" holds JSON null, Gson returns null and size() below
-                        // throws, which the catch block absorbs.
+                        // throws, which the catch block reports.
                         arrTracer = (ArrayList<ImplementedDIBean.Tracer_data>) new Gson().fromJson(jsonObject.getString("data"), listType);
                         Log.d("dump", arrTracer.size() + "");
                         // An empty list shows the server message, and the list is left without an
@@ -119,6 +119,7 @@ public class ImplementedDIActivity extends ParentActivity implements Implemented
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(ImplementedDIActivity.this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
             }
 
