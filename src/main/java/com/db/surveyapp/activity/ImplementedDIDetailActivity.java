@@ -109,7 +109,7 @@ public class ImplementedDIDetailActivity extends ParentActivity implements Imple
                         Log.d("dataFrom", jsonObject.getString("data"));
                         ImplementedDIDetailsBean res = new Gson().fromJson(response, ImplementedDIDetailsBean.class);
                         // If the response has no "data" array, getData() may return null and this
-                        // check throws, which the catch block absorbs.
+                        // check throws, which the catch block reports.
                         if (res.getData().size() > 0) {
 
                             Toast.makeText(mActivity, "Records Found :" + res.getData().size(), Toast.LENGTH_LONG).show();
@@ -129,6 +129,7 @@ public class ImplementedDIDetailActivity extends ParentActivity implements Imple
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(mActivity, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
             }
 
