@@ -107,6 +107,7 @@ public class ImplementedZIActivity extends ParentActivity implements Implemented
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(mActivity, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
             }
 
