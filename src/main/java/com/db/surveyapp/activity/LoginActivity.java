@@ -141,7 +141,7 @@ public class LoginActivity extends ParentActivity  {
                     if (TextUtils.isEmpty(etMobile.getText().toString().trim())) {
                         etMobile.setError("Please enter mobile");
                         requestFocus(etMobile);
-                    } else if (etMobile.getText().toString().length() < 10) {
+                    } else if (etMobile.getText().toString().trim().length() < 10) {
                         etMobile.setError("Please enter valid mobile");
                         requestFocus(etMobile);
                     } else {
@@ -252,6 +252,7 @@ public class LoginActivity extends ParentActivity  {
                     setJsonParsing(response);
                 } catch (JSONException e1) {
                     e1.printStackTrace();
+                    SweetAlert.showErrorDialog(LoginActivity.this, "Login", StringConstants.something_went_wrong, false);
                 }
             }
             @Override
