@@ -43,6 +43,7 @@ import com.db.surveyapp.utils.ToastUtils;
 import com.db.surveyapp.utils.ValidationClass;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.mobsandgeeks.saripaar.annotation.NotEmpty;
 
 import org.json.JSONException;
@@ -253,10 +254,12 @@ public class LoginSAPActivity extends ParentActivity {
                 ProgressDailog.hideProgressDialog();
                 Log.e("setSapLogin|reponse", "=>" + response);
                 try {
-                    // A JSONException is only printed, so a malformed reply leaves the screen as it
-                    // is with no message to the user.
+                    // A JSONException or a Gson parse error is only printed, so a malformed reply
+                    // leaves the screen as it is with no message to the user.
                     setJsonParsing(response);
                 } catch (JSONException e) {
+                    e.printStackTrace();
+                } catch (JsonParseException e) {
                     e.printStackTrace();
                 }
             }
