@@ -71,14 +71,15 @@ public class NotificationActivity extends ParentActivity {
     }
 
     /**
-     * When offline no request is made, so the spinner started by a swipe is not stopped on this
-     * path.
+     * When offline no request is made, so the spinner started by a swipe is stopped directly on
+     * this path.
      */
     private void  setNotificationListwithDataConnection(){
         if (ConnectionUtility.isConnectingToInternet(this)){
             getNotificationList();
         }else{
             ConnectionUtility.ConnectionToast(NotificationActivity.this);
+            swipe_refresh.setRefreshing(false);
             txtError.setVisibility(View.VISIBLE);
             txtError.setText("Please connect to Internet");
             recyclerNotification.setVisibility(View.GONE);
@@ -108,6 +109,7 @@ public class NotificationActivity extends ParentActivity {
                     setNotificationAdapter(res.getData());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    setNotificationAdapter(null);
                 }
             }
 
