@@ -108,13 +108,13 @@ public class OfflineActivity extends AppCompatActivity {
                             if (jb.getString("status").contains("1")) {
                                 new BookingForm(OfflineActivity.this).deleteRecord(id);
 
-                                // These locals shadow the fields, so the field list and adapter
-                                // still hold the old records after a sync. A later click uses
-                                // positions from the old field list.
-                                List<BookingRetrive> offline = new BookingForm(OfflineActivity.this).getAllRecords();
-                                OfflineListAdapter adapter = new OfflineListAdapter(offline,OfflineActivity.this);
-                                adapter.setListioner(OfflineActivity.this.adapter.getListioner());
-                                offlinelist.setAdapter(adapter);
+                                // The field list and adapter are replaced, so a later click uses
+                                // positions from the rebuilt list.
+                                OfflineActivity.this.offline = new BookingForm(OfflineActivity.this).getAllRecords();
+                                OfflineListAdapter.OnItemClickListener syncListener = OfflineActivity.this.adapter.getListioner();
+                                OfflineActivity.this.adapter = new OfflineListAdapter(OfflineActivity.this.offline,OfflineActivity.this);
+                                OfflineActivity.this.adapter.setListioner(syncListener);
+                                offlinelist.setAdapter(OfflineActivity.this.adapter);
                             }
                             ToastUtils.showToast(OfflineActivity.this, jb.getString("msg"));
                         } catch (Exception e) {
@@ -147,7 +147,7 @@ public class OfflineActivity extends AppCompatActivity {
 
     /**
      * Asks for confirmation first. Only "Yes" removes the record and rebuilds the list, and the
-     * fields are updated as well, unlike after a sync. The dialog cannot be dismissed by tapping
+     * fields are updated as well, as after a sync. The dialog cannot be dismissed by tapping
      * outside it.
      */
     public void deleteRecord(final String recordId)
