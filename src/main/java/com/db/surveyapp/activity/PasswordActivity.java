@@ -131,6 +131,7 @@ public class PasswordActivity extends Activity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                SweetAlert.showErrorDialog(PasswordActivity.this, "New Password", "Could not read the server reply. Please try again.", false);
                             }
                         }
                     }
