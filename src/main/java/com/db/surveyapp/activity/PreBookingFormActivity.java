@@ -567,6 +567,7 @@ public class PreBookingFormActivity extends ParentActivity implements View.OnCli
                             }
 
                         } catch (JSONException e) {
+                            Toast.makeText(mActivity, "Could not read questions", Toast.LENGTH_LONG).show();
                         }
                     }
                 } catch (Exception e) {
@@ -605,8 +606,8 @@ public class PreBookingFormActivity extends ParentActivity implements View.OnCli
     @Override
     public void onBackPressed() {
         // Both branches call super.onBackPressed. The extra finish is a no-op after that. A null
-        // roleID throws.
-        if (roleID.equals("6")) {
+        // roleID takes the else branch.
+        if ("6".equals(roleID)) {
             super.onBackPressed();
         } else {
             super.onBackPressed();
@@ -854,6 +855,7 @@ public class PreBookingFormActivity extends ParentActivity implements View.OnCli
     private void postForm() {
         // mFormValid is reset before every read because the readers only ever set it to false.
         mFormValid = true;
+        mListForm.clear();
         getFormData();
         // An empty answer list, whether from no questions loaded or none answered, is rejected
         // with the same message as an invalid form.
@@ -911,12 +913,14 @@ public class PreBookingFormActivity extends ParentActivity implements View.OnCli
         progressDialog.show();
         double mLat = 0.0, mLong = 0.0;
         try {
-            // Returning here leaves the progress dialog shown, since dismiss is only called in the
-            // callbacks.
+            // The progress dialog is dismissed before returning here, since otherwise dismiss is
+            // only called in the callbacks.
             if (mCurrentLocation == null) {
+                progressDialog.dismiss();
                 Toast.makeText(mActivity, "Location is not accurate", Toast.LENGTH_SHORT).show();
                 return;
             } else if (mCurrentLocation.getLatitude() == 0.0 || mCurrentLocation.getLongitude() == 0.0) {
+                progressDialog.dismiss();
                 Toast.makeText(mActivity, "Cannot get address at this moment", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -1008,12 +1012,12 @@ public class PreBookingFormActivity extends ParentActivity implements View.OnCli
         surveyRefID = "";
 
         // HR must pick a unit employee. Position 0 is the inserted "Select" placeholder.
-        if (roleID.equals(USER_HR)) {
+        if (USER_HR.equals(roleID)) {
             if (spnHRUnitEmployee.getSelectedItemPosition() != 0 && arrUnitEmployee.size() > 0) {
                 surveyRefID = arrUnitEmployee.get(spnHRUnitEmployee.getSelectedItemPosition()).getReference_id();
             } else
                 return !isValid;
-        } else if (roleID.equals(USER_SURVEY)) {
+        } else if (USER_SURVEY.equals(roleID)) {
             // A surveyor files answers under their own reference id and skips the empty check.
             surveyRefID = userRefID;
             return isValid;
@@ -1154,9 +1158,10 @@ public class PreBookingFormActivity extends ParentActivity implements View.OnCli
 
                             }
                             faqViewType.setQue(labelFAQ.getText().toString());
-                            // The checked labels accumulate in str, and a new FAQViewType is added
-                            // to mListForm for every checked box. So with A and C checked, two
-                            // entries are posted, with que_val "A" and then "A,C".
+                            // The checked labels accumulate in str. The first checked box adds an
+                            // entry to mListForm and each later one replaces it, so with A and C
+                            // checked, one entry is posted with que_val "A,C".
+                            boolean wasFirst = first;
                             if (first) {
                                 str += checkBox.getText();
                                 first = false;
@@ -1165,7 +1170,10 @@ public class PreBookingFormActivity extends ParentActivity implements View.OnCli
                                 first = false;
                             }
                             faqViewType.setQue_val(str);
-                            mListForm.add(faqViewType);
+                            if (wasFirst)
+                                mListForm.add(faqViewType);
+                            else
+                                mListForm.set(mListForm.size() - 1, faqViewType);
                             Log.d("CheckBox getView " + i, "is  selected " + checkBox.getText());
                         } else {
                             Log.d("CheckBox getView " + i, "is not selected " + checkBox.getText());
