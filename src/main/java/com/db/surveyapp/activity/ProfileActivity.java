@@ -196,7 +196,11 @@ public class ProfileActivity extends Activity implements View.OnClickListener {
                     int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                     picturePath = cursor.getString(columnIndex);
                     Log.i("picturepath", "=>" + picturePath);
-                    setProfileImage(picturePath);
+                    if (picturePath != null) {
+                        setProfileImage(picturePath);
+                    } else {
+                        ToastUtils.showToast(this, "Unable to load the selected image");
+                    }
 
                     cursor.close();
                 }
