@@ -230,6 +230,9 @@ public class RefllowListActivity extends ParentActivity implements ReflowBooking
 
                 // Any non-empty text filters the last fetched list; clearing the box hands the
                 // whole list back to the adapter.
+                if (reflowBookingListAdapter == null) {
+                    return;
+                }
                 if (s.length() != 0) {
                     filter(s.toString());
                 } else
@@ -252,10 +255,10 @@ public class RefllowListActivity extends ParentActivity implements ReflowBooking
         List<RevisitBean.Data> filterdNames = new ArrayList<>();
         // Match is a case-insensitive substring test on mobile number, first and last name, house
         // number, society, landmark, street and pin code; typing "ab" keeps a row whose first name
-        // is "Abc", since both sides are lower-cased first.
+        // is "Abc", since both sides are lower-cased first. A null field matches as empty text.
         for (RevisitBean.Data s : arrRevisited) {
             //if the existing elements contains the search input
-            if (s.getMobile_no1().toLowerCase().contains(text.toLowerCase()) || s.getFirst_name().toLowerCase().contains(text.toLowerCase()) || s.getLast_name().toLowerCase().contains(text.toLowerCase()) || s.getA_house_no().toLowerCase().contains(text.toLowerCase()) || s.getA_society().toLowerCase().contains(text.toLowerCase()) || s.getA_landmark().toLowerCase().contains(text.toLowerCase()) || s.getA_street().toLowerCase().contains(text.toLowerCase()) || s.getA_pin_code().toLowerCase().contains(text.toLowerCase())) {
+            if (orEmpty(s.getMobile_no1()).toLowerCase().contains(text.toLowerCase()) || orEmpty(s.getFirst_name()).toLowerCase().contains(text.toLowerCase()) || orEmpty(s.getLast_name()).toLowerCase().contains(text.toLowerCase()) || orEmpty(s.getA_house_no()).toLowerCase().contains(text.toLowerCase()) || orEmpty(s.getA_society()).toLowerCase().contains(text.toLowerCase()) || orEmpty(s.getA_landmark()).toLowerCase().contains(text.toLowerCase()) || orEmpty(s.getA_street()).toLowerCase().contains(text.toLowerCase()) || orEmpty(s.getA_pin_code()).toLowerCase().contains(text.toLowerCase())) {
                 //adding the element to filtered list
                 filterdNames.add(s);
             }
@@ -263,6 +266,10 @@ public class RefllowListActivity extends ParentActivity implements ReflowBooking
 
 
         reflowBookingListAdapter.filterList(filterdNames);
+    }
+
+    private static String orEmpty(String s) {
+        return s == null ? "" : s;
     }
 
 
@@ -400,10 +407,12 @@ public class RefllowListActivity extends ParentActivity implements ReflowBooking
                     // Position i matches the index in arealist because the adapter was built
                     // straight from that list.
                     areaItemSelected = arealist.get(i).getId();
+                    subareaItemSelected = "0";
+                    socieyItemSelected = "0";
                     getSubAreaList(areaItemSelected);
-                    // Fetch starts at once with the new area id, while the sub-area and society
-                    // ids are still those from before, because the new sub-area list arrives later
-                    // through its own callback.
+                    // Fetch starts at once with the new area id, with the sub-area and society
+                    // ids back at "0", because the new sub-area list arrives later through its own
+                    // callback.
                     getPreBookData(edtDateFrom.getText().toString(), edtDateTo.getText().toString(), areaItemSelected, subareaItemSelected, socieyItemSelected);
                 }
 
@@ -418,11 +427,15 @@ public class RefllowListActivity extends ParentActivity implements ReflowBooking
     }
 
     /**
-     * Asks the server for the sub-areas of area_id and rebuilds the sub-area spinner from the
-     * reply; a failed call or a JSON error only logs, leaving the old list and spinner as they
-     * were.
+     * Empties the sub-area and society spinners, then asks the server for the sub-areas of area_id
+     * and rebuilds the sub-area spinner from the reply; a failed call or a JSON error only logs,
+     * leaving both spinners empty.
      */
     private void getSubAreaList(String area_id) {
+        subarealist = new ArrayList<>();
+        societylist = new ArrayList<>();
+        select_subarealection.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, subarealist));
+        select_societylection.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, societylist));
 
         new AllServices(this).subareaDelivery(reference_id, area_id, new ServiceResponse() {
             @Override
@@ -431,7 +444,7 @@ public class RefllowListActivity extends ParentActivity implements ReflowBooking
                 try {
                     JSONObject jsonObject = new JSONObject(failed);
                     // Only status "1" with a data value that is not the literal text "null"
-                    // changes anything; any other reply leaves the spinner alone.
+                    // fills the spinner; any other reply leaves it empty.
                     if (jsonObject.getString("status").equals("1")) {
                         if (!jsonObject.getString("data").equals("null")) {
                             Type listTypeArea = new TypeToken<List<Detail.Area>>() {
@@ -502,7 +515,7 @@ public class RefllowListActivity extends ParentActivity implements ReflowBooking
                             Detail detail = new Detail();
                             Detail.Area area = detail.new Area();
                             area.setId("0");
-                            area.setName("Select Sub Area");
+                            area.setName("Select Society");
                             societylist.add(0, area);
                             ArrayAdapter<String> adapter = new ArrayAdapter(RefllowListActivity.this, android.R.layout.simple_spinner_dropdown_item, societylist);
                             select_societylection.setAdapter(adapter);
@@ -525,7 +538,7 @@ public class RefllowListActivity extends ParentActivity implements ReflowBooking
                             Detail detail = new Detail();
                             Detail.Area area = detail.new Area();
                             area.setId("0");
-                            area.setName("Select Sub Area");
+                            area.setName("Select Society");
                             societylist.add(0, area);
                             ArrayAdapter<String> adapter = new ArrayAdapter(RefllowListActivity.this, android.R.layout.simple_spinner_dropdown_item, societylist);
                             select_societylection.setAdapter(adapter);
