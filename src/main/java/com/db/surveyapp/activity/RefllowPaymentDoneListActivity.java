@@ -287,6 +287,12 @@ public class RefllowPaymentDoneListActivity extends ParentActivity {
     }
 
     private void getSubAreaList(String area_id) {
+        subareaItemSelected = "0";
+        socieyItemSelected = "0";
+        subarealist = new ArrayList<>();
+        societylist = new ArrayList<>();
+        select_subarealection.setAdapter(new ArrayAdapter(RefllowPaymentDoneListActivity.this, android.R.layout.simple_spinner_dropdown_item, subarealist));
+        select_societylection.setAdapter(new ArrayAdapter(RefllowPaymentDoneListActivity.this, android.R.layout.simple_spinner_dropdown_item, societylist));
         AllServices allServices = new AllServices(RefllowPaymentDoneListActivity.this);
         // Asks for the sub-areas of one area; the answer replaces subarealist and the spinner
         // adapter only when status is "1" and data is not the literal "null".
@@ -361,7 +367,7 @@ public class RefllowPaymentDoneListActivity extends ParentActivity {
                             Detail d = new Detail();
                             Detail.Area area = d.new Area();
                             area.setId("0");
-                            area.setName("Select Sub Area");
+                            area.setName("Select Society");
                             societylist.add(0, area);
                             ArrayAdapter<String> adapter = new ArrayAdapter(RefllowPaymentDoneListActivity.this, android.R.layout.simple_spinner_dropdown_item, societylist);
                             select_societylection.setAdapter(adapter);
@@ -383,7 +389,7 @@ public class RefllowPaymentDoneListActivity extends ParentActivity {
                             Detail d = new Detail();
                             Detail.Area area = d.new Area();
                             area.setId("0");
-                            area.setName("Select Sub Area");
+                            area.setName("Select Society");
                             societylist.add(0, area);
                             ArrayAdapter<String> adapter = new ArrayAdapter(RefllowPaymentDoneListActivity.this, android.R.layout.simple_spinner_dropdown_item, societylist);
                             select_societylection.setAdapter(adapter);
