@@ -301,9 +301,11 @@ public class RefllowPreBookingListActivity extends ParentActivity {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     // Choosing an area does three things: it records the id, reloads the sub
-                    // areas, and queries at once. The sub area and society ids used in that query
-                    // are whatever was selected before, not reset.
+                    // areas, and queries at once. The sub area and society ids are reset to "0"
+                    // first.
                     areaItemSelected = arealist.get(position).getId();
+                    subareaItemSelected = "0";
+                    socieyItemSelected = "0";
                     getSubAreaList(areaItemSelected);
                     getPreBookData(reference_id,edtDateFrom.getText().toString(),edtDateTo.getText().toString(),areaItemSelected,subareaItemSelected,socieyItemSelected);
                 }
@@ -320,6 +322,11 @@ public class RefllowPreBookingListActivity extends ParentActivity {
 
     //Get List Of Subarea List
     private void getSubAreaList(String area_id) {
+        // The previous area's sub areas and societies are cleared before the new list arrives.
+        subarealist = new ArrayList<>();
+        societylist = new ArrayList<>();
+        select_subarealection.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, subarealist));
+        select_societylection.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, societylist));
         new AllServices(RefllowPreBookingListActivity.this).subareaDelivery(reference_id, area_id, new ServiceResponse() {
             @Override
             public void responseSuccess(String response) {
@@ -329,8 +336,7 @@ public class RefllowPreBookingListActivity extends ParentActivity {
                     String status = jsonObject.getString("status");
                     if (status.equals("1")) {
                         // The literal string "null" in the data field means there are no sub
-                        // areas. In that case the old sub area spinner and list are left as they
-                        // were.
+                        // areas. In that case the sub area spinner stays empty.
                         if (!jsonObject.getString("data").equals("null")) {
                             Type listTypeArea = new TypeToken<List<Detail.Area>>() {
                             }.getType();
@@ -394,9 +400,8 @@ public class RefllowPreBookingListActivity extends ParentActivity {
                             Detail detail = new Detail();
                             Detail.Area area = detail.new Area();
                             area.setId("0");
-                            area.setName("Select Sub Area");
-                            // The society placeholder also has id "0", and its label is the same
-                            // text used for sub areas.
+                            area.setName("Select Society");
+                            // The society placeholder also has id "0".
                             societylist.add(0, area);
                             ArrayAdapter<Detail.Area> adapter = new ArrayAdapter<>(RefllowPreBookingListActivity.this, android.R.layout.simple_spinner_dropdown_item, societylist);
                             select_societylection.setAdapter(adapter);
@@ -419,7 +424,7 @@ public class RefllowPreBookingListActivity extends ParentActivity {
                             Detail detail = new Detail();
                             Detail.Area area = detail.new Area();
                             area.setId("0");
-                            area.setName("Select Sub Area");
+                            area.setName("Select Society");
                             societylist.add(0, area);
                             ArrayAdapter<Detail.Area> adapter = new ArrayAdapter<>(RefllowPreBookingListActivity.this, android.R.layout.simple_spinner_dropdown_item, societylist);
                             select_societylection.setAdapter(adapter);
