@@ -340,8 +340,8 @@ public class RevisitActivity extends ParentActivity implements RevisitAdapter.On
                     Log.e("revisit response", "=>" + response);
                     if (response != null) {
 
-                        // Any parse failure or a null status throws and is swallowed by the catch,
-                        // leaving the list as it was.
+                        // Any parse failure or a null status throws and is caught, which hides the
+                        // list and shows the error view.
                         RevisitBean res = new Gson().fromJson(response, RevisitBean.class);
                         arrRevisited = new ArrayList<>();
                         if (res.getStatus().equals("1")) {
@@ -369,6 +369,10 @@ public class RevisitActivity extends ParentActivity implements RevisitAdapter.On
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    progressBarCyclic.setVisibility(View.GONE);
+                    txtError.setVisibility(View.VISIBLE);
+                    recyclerRevisit.setVisibility(View.GONE);
+                    Toast.makeText(RevisitActivity.this, "Cannot load records at this moment", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -427,9 +431,10 @@ public class RevisitActivity extends ParentActivity implements RevisitAdapter.On
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // Throws if the query changes before the first revisit response has created
-                // revisitAdapter.
-                revisitAdapter.getFilter().filter(newText);
+                // Ignored until the first revisit response has created revisitAdapter.
+                if (revisitAdapter != null) {
+                    revisitAdapter.getFilter().filter(newText);
+                }
                 return true;
             }
         });
@@ -495,6 +500,10 @@ public class RevisitActivity extends ParentActivity implements RevisitAdapter.On
     }
 
     private void getSubAreaList(String area_id) {
+        resetSpinner(select_subarealection, subarealist, "Select Sub Area");
+        subareaItemSelected = "0";
+        resetSpinner(select_societylection, societylist, "Select Society");
+        socieyItemSelected = "0";
         new AllServices(this).subareaDelivery(reference_id, area_id, new ServiceResponse() {
             @Override
             public void responseSuccess(String response) {
@@ -563,9 +572,8 @@ public class RevisitActivity extends ParentActivity implements RevisitAdapter.On
                             Detail detail1 = new Detail();
                             Detail.Area area1 = detail1.new Area();
                             area1.setId("0");
-                            // The society placeholder reuses the "Select Sub Area" text; its id
-                            // "0" is what the filter sends.
-                            area1.setName("Select Sub Area");
+                            // The society placeholder's id "0" is what the filter sends.
+                            area1.setName("Select Society");
                             societylist.add(0, area1);
                             ArrayAdapter<String> adapter1 = new ArrayAdapter(RevisitActivity.this, android.R.layout.simple_spinner_dropdown_item, societylist);
                             select_societylection.setAdapter(adapter1);
@@ -586,6 +594,7 @@ public class RevisitActivity extends ParentActivity implements RevisitAdapter.On
 
                     }
                 } catch (JSONException e) {
+                    Toast.makeText(RevisitActivity.this, "Cannot load sub areas at this moment", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -596,9 +605,20 @@ public class RevisitActivity extends ParentActivity implements RevisitAdapter.On
         });
     }
 
+    private void resetSpinner(Spinner spinner, List<Detail.Area> list, String prompt) {
+        list.clear();
+        Detail.Area area = new Detail().new Area();
+        area.setId("0");
+        area.setName(prompt);
+        list.add(area);
+        spinner.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, list));
+    }
+
 
     private void getSocietyList(String subarea_id) {
         Log.d("reference_id : ", reference_id);
+        resetSpinner(select_societylection, societylist, "Select Society");
+        socieyItemSelected = "0";
         new AllServices(this).societyareaDelivery(reference_id, subarea_id, new ServiceResponse() {
             @Override
             public void responseSuccess(String response) {
@@ -615,7 +635,7 @@ public class RevisitActivity extends ParentActivity implements RevisitAdapter.On
                             Detail detail = new Detail();
                             Detail.Area area = detail.new Area();
                             area.setId("0");
-                            area.setName("Select Sub Area");
+                            area.setName("Select Society");
                             societylist.add(0, area);
                             ArrayAdapter<String> adapter = new ArrayAdapter(RevisitActivity.this, android.R.layout.simple_spinner_dropdown_item, societylist);
                             select_societylection.setAdapter(adapter);
@@ -637,7 +657,7 @@ public class RevisitActivity extends ParentActivity implements RevisitAdapter.On
                             Detail detail = new Detail();
                             Detail.Area area = detail.new Area();
                             area.setId("0");
-                            area.setName("Select Sub Area");
+                            area.setName("Select Society");
                             societylist.add(0, area);
                             ArrayAdapter<String> adapter = new ArrayAdapter(RevisitActivity.this, android.R.layout.simple_spinner_dropdown_item, societylist);
                             select_societylection.setAdapter(adapter);
@@ -658,6 +678,7 @@ public class RevisitActivity extends ParentActivity implements RevisitAdapter.On
 
                     }
                 } catch (JSONException e) {
+                    Toast.makeText(RevisitActivity.this, "Cannot load societies at this moment", Toast.LENGTH_SHORT).show();
                 }
             }
 
