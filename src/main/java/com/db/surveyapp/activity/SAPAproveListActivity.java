@@ -124,7 +124,7 @@ public class SAPAproveListActivity extends ParentActivity implements
                         Log.d("getAgentRecords", response);
                         SAPAgentRecordBean sapAgentRecordBean = mGson.fromJson(response, SAPAgentRecordBean.class);
                         // A response without "status" makes getStatus return null and this line
-                        // throws; a status other than "1" leaves the old list on screen.
+                        // throws; any other status hides the list and shows the no-data text.
                         if (sapAgentRecordBean != null && sapAgentRecordBean.getStatus().equals("1")) {
                             ArrayList<CopyImplemented> data = sapAgentRecordBean.getData();
                             SAPAproveAdapter sapAproveAdapter = new SAPAproveAdapter(data, activity);
@@ -153,6 +153,9 @@ public class SAPAproveListActivity extends ParentActivity implements
                                 txtNodata.setVisibility(View.VISIBLE);
                                 recyclerView.setVisibility(View.GONE);
                             }
+                        } else {
+                            txtNodata.setVisibility(View.VISIBLE);
+                            recyclerView.setVisibility(View.GONE);
                         }
                     }
 
@@ -191,6 +194,9 @@ public class SAPAproveListActivity extends ParentActivity implements
 
     @Override
     public void onClick(View v) {
+        if (mAgent == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.btnPending:
                 onbtnPending();
