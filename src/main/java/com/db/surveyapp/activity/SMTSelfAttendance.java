@@ -52,7 +52,7 @@ public class SMTSelfAttendance extends ParentActivity {
         setContentView(R.layout.activity_smt_self_attendance);
         initViews();
         // Both requests start at once, so the list response may arrive before distance is set; the
-        // range text then hits Math.round on a null Double and the catch block swallows it.
+        // range text is then left empty.
         getSmtList();
         getLatLong();
 
@@ -82,8 +82,8 @@ public class SMTSelfAttendance extends ParentActivity {
 
     /**
      * Spherical law of cosines in degrees. The arc in degrees times 60 gives nautical miles, times
-     * 1.1515 statute miles, and times 1000 gives thousandths of a mile rather than metres.
-     * Example: 1 degree of latitude gives 60 * 1.1515 * 1000 = 69090.
+     * 1.1515 statute miles, and times 1609.344 gives metres.
+     * Example: 1 degree of latitude gives 60 * 1.1515 * 1609.344, about 111190.
      */
     private double distanceInMeter(double lat1, double lon1, double lat2, double lon2) {
         double theta = lon1 - lon2;
@@ -94,7 +94,7 @@ public class SMTSelfAttendance extends ParentActivity {
         dist = Math.acos(dist);
         dist = rad2deg(dist);
         dist = dist * 60 * 1.1515;
-        return (dist * 1000);
+        return (dist * 1609.344);
 
     }
 
@@ -255,14 +255,14 @@ public class SMTSelfAttendance extends ParentActivity {
                                     tvRangeInfo.setVisibility(View.VISIBLE);
                                     lblRange.setText("Out Range:");
                                     lblRange.setTextColor(getResources().getColor(R.color.md_red_600));
-                                    tvRangeInfo.setText("Distance Between You and TL is " + String.valueOf(Math.round(distance)) + " Meter.");
+                                    tvRangeInfo.setText(distance == null ? "" : "Distance Between You and TL is " + String.valueOf(Math.round(distance)) + " Meter.");
                                 } else {
                                     lblTLLocationNotFound.setVisibility(View.GONE);
                                     lblRange.setVisibility(View.VISIBLE);
                                     tvRangeInfo.setVisibility(View.VISIBLE);
                                     lblRange.setText("In Range:");
                                     lblRange.setTextColor(getResources().getColor(R.color.md_green_600));
-                                    tvRangeInfo.setText("Distance Between You and TL is " + String.valueOf(Math.round(distance)) + " Meter.");
+                                    tvRangeInfo.setText(distance == null ? "" : "Distance Between You and TL is " + String.valueOf(Math.round(distance)) + " Meter.");
                                 }
                             }
 
