@@ -124,6 +124,8 @@ public class SingleReflowBookingActivity extends ParentActivity implements Singl
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    recyclerRevisit.setVisibility(View.GONE);
+                    SweetAlert.showErrorDialog(SingleReflowBookingActivity.this, "Revisit", "Unable to load records", false);
                 }
             }
 
