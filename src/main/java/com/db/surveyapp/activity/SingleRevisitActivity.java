@@ -86,6 +86,8 @@ public class SingleRevisitActivity extends ParentActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    recyclerRevisit.setVisibility(View.GONE);
+                    SweetAlert.showErrorDialog(SingleRevisitActivity.this, "Revisit", "Unable to load records", false);
                 }
             }
 
