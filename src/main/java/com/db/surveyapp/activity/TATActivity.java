@@ -137,6 +137,7 @@ public class TATActivity extends ParentActivity implements AdapterView.OnItemSel
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(TATActivity.this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
             }
 
