@@ -61,6 +61,7 @@ import com.kishan.askpermission.PermissionInterface;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -162,8 +163,8 @@ public class TATDetailActivity extends ParentActivity implements View.OnClickLis
     String mHawkerId;
     GPSTracker1 gpsTracker1;
     /**
-     * These stay "0.0" unless a non-zero fix is read in onCreate. They are read only once, so a
-     * fix that arrives later is never sent.
+     * These stay "0.0" unless a non-zero fix is read in onCreate or again at submit, so a fix
+     * that arrives later is also sent.
      */
     String latitude = "0.0", longitude = "0.0";
 
@@ -183,9 +184,6 @@ public class TATDetailActivity extends ParentActivity implements View.OnClickLis
         hideReasons();
         spnReasons.setVisibility(View.GONE);
         spnReasons.setOnItemSelectedListener(this);
-
-        // Uses areadId before it is read from the intent below, so it is still null at this point.
-        getTracerReasonMaster();
 
         // Default VM policy, so file:// URIs can be handed to the camera app
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
@@ -222,6 +220,9 @@ public class TATDetailActivity extends ParentActivity implements View.OnClickLis
             txtScheme.setText(dataViolated.getScheme());
             payAmt = dataViolated.getPayment_amount();
         }
+
+        // Runs after areadId is read from the intent above.
+        getTracerReasonMaster();
 
         btnBookletValSubmit.setOnClickListener(this);
 
@@ -443,12 +444,13 @@ public class TATDetailActivity extends ParentActivity implements View.OnClickLis
     Uri imageUri;
 
     public Uri getOutputMediaFileUri(int type) {
-        return Uri.fromFile(getOutputMediaFile(type));
+        File mediaFile = getOutputMediaFile(type);
+        return mediaFile == null ? null : Uri.fromFile(mediaFile);
     }
 
     /**
-     * Returns null when the folder cannot be made or when type is not 1. Uri.fromFile then throws
-     * on the null.
+     * Returns null when the folder cannot be made or when type is not 1; getOutputMediaFileUri
+     * then returns null as well.
      */
     private static File getOutputMediaFile(int type) {
 
@@ -523,18 +525,26 @@ public class TATDetailActivity extends ParentActivity implements View.OnClickLis
 
                     String path = getFilename();
                     File file = new File(path);
-                    // Set before writing the file, so it names the new file even if the write
-                    // fails.
+                    // Set before writing the file and cleared again if the file cannot be
+                    // written, so a missing file is not uploaded.
                     compressPath = file.getAbsolutePath();
 
-                    FileOutputStream outFile;
+                    FileOutputStream outFile = null;
                     try {
                         outFile = new FileOutputStream(path);
-                        // The stream is never closed here. Quality 100 keeps the full JPEG quality
-                        // at the reduced size.
+                        // Quality 100 keeps the full JPEG quality at the reduced size.
                         bitmapNew.compress(Bitmap.CompressFormat.JPEG, 100, outFile);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        compressPath = null;
+                    } finally {
+                        if (outFile != null) {
+                            try {
+                                outFile.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
                     }
 
                 } catch (NullPointerException e) {
@@ -621,9 +631,9 @@ public class TATDetailActivity extends ParentActivity implements View.OnClickLis
                     if (ConnectionUtility.isConnectingToInternet(this)) {
 
                         // A vendor is required only while the vendor field is visible, which is
-                        // after "yes" is chosen. A picked vendor is not checked here, and
-                        // selectedVendorID may be "0" or null.
-                        if (acVendor.getVisibility() == View.VISIBLE && TextUtils.isEmpty(acVendor.getText().toString())) {
+                        // after "yes" is chosen. Text not picked from the list, which leaves
+                        // selectedVendorID "0" or null, is refused too.
+                        if (acVendor.getVisibility() == View.VISIBLE && (TextUtils.isEmpty(acVendor.getText().toString()) || TextUtils.isEmpty(selectedVendorID) || selectedVendorID.equals("0"))) {
                             acVendor.setError("Please select Vendor");
                         } else if (pos == -1) {
                             Toast.makeText(this, "Please choose confirm", Toast.LENGTH_SHORT).show();
@@ -645,12 +655,12 @@ public class TATDetailActivity extends ParentActivity implements View.OnClickLis
                 showImageDialog();
                 break;
             case R.id.btnBookletValSubmit:
-                // The length gate uses the number with whitespace stripped. The match, though,
-                // compares the raw field text exactly against the booking's booklet number. Input
+                // The length gate uses the number with whitespace stripped. The match also
+                // compares that stripped number exactly against the booking's booklet number. Input
                 // longer than 10 characters gives no feedback.
                 String bookletNo = edtBooklet.getText().toString().replaceAll("\\s+", "");
                 if (bookletNo.length() <= 10) {
-                    if (edtBooklet.getText().toString().equals(mBookletNo)) {
+                    if (bookletNo.equals(mBookletNo)) {
                         showSubmit();
 
                     } else {
@@ -693,6 +703,11 @@ public class TATDetailActivity extends ParentActivity implements View.OnClickLis
             bookingId = dataOneDay.getBooking_id();
         } else {
             bookingId = dataViolated.getBooking_id();
+        }
+
+        if (null != mCurrentLocation && mCurrentLocation.getLatitude() != 0.0 && mCurrentLocation.getLongitude() != 0.0) {
+            latitude = String.valueOf(mCurrentLocation.getLatitude());
+            longitude = String.valueOf(mCurrentLocation.getLongitude());
         }
 
         new AllServices(this).sendTracerVerification(
