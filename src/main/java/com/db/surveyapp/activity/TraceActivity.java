@@ -221,6 +221,7 @@ public class TraceActivity extends ParentActivity implements View.OnClickListene
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(TraceActivity.this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -262,7 +263,7 @@ public class TraceActivity extends ParentActivity implements View.OnClickListene
                         select_subarealection.setOnItemSelectedListener(TraceActivity.this);
                     }
                 } catch (JSONException e) {
-
+                    Toast.makeText(TraceActivity.this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -300,7 +301,7 @@ public class TraceActivity extends ParentActivity implements View.OnClickListene
                         select_societylection.setOnItemSelectedListener(TraceActivity.this);
                     }
                 } catch (JSONException e) {
-
+                    Toast.makeText(TraceActivity.this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -396,7 +397,8 @@ public class TraceActivity extends ParentActivity implements View.OnClickListene
                             // an error message.
                             if (res.getStatus().equals("1")) {
                                 arrTrace.clear();
-                                arrTrace = res.getData();
+                                if (res.getData() != null)
+                                    arrTrace = res.getData();
                             } else {
                                 arrTrace.clear();
                                 ToastUtils.showToast(TraceActivity.this, res.getMsg());
@@ -613,6 +615,10 @@ public class TraceActivity extends ParentActivity implements View.OnClickListene
                         // the area list is fetched again in onResume; onBackPressed clears it.
                         Log.d("selectedAreaId",selectedAreaId);
                         preferences.savePreferences("spn", selectedAreaId);
+                        subareaItemSelected = "";
+                        socieyItemSelected = "";
+                        select_subarealection.setAdapter(null);
+                        select_societylection.setAdapter(null);
                         getSubAreaList(selectedAreaId);
 
                     } else {
@@ -655,6 +661,8 @@ public class TraceActivity extends ParentActivity implements View.OnClickListene
                             Log.d("subareaItemSelected",subareaItemSelected);
 
                             subareaItemSelected = subarealist.get(position).getId();
+                            socieyItemSelected = "";
+                            select_societylection.setAdapter(null);
                             getSocietyList(subareaItemSelected);
 
                         } else {
@@ -763,6 +771,10 @@ public class TraceActivity extends ParentActivity implements View.OnClickListene
         switch (v.getId()) {
             case R.id.edtDateFrom:
                 showDateDialog(strDateTypeFrom);
+                break;
+
+            case R.id.edtDateTo:
+                showDateDialog(strDateTypeTo);
                 break;
 
             case R.id.btnSubmit:
