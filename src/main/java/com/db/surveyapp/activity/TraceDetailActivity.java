@@ -62,8 +62,8 @@ import com.kishan.askpermission.PermissionInterface;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -314,8 +314,8 @@ public class TraceDetailActivity extends ParentActivity implements View.OnClickL
             }
         });
 
-        // Location stays at "0.0","0.0" unless ParentActivity already has a fix when this screen
-        // opens. It is not refreshed later, so the submit sends whatever was read here.
+        // Location stays at "0.0","0.0" unless ParentActivity has a fix when this screen opens.
+        // It is read again at submit, so a fix that arrives later is also sent.
         if (mCurrentLocation != null) {
             latitude = ParentActivity.latit;
             longitude = ParentActivity.longit;
@@ -529,12 +529,13 @@ public class TraceDetailActivity extends ParentActivity implements View.OnClickL
     }
 
     public Uri getOutputMediaFileUri(int type) {
-        return Uri.fromFile(getOutputMediaFile(type));
+        File mediaFile = getOutputMediaFile(type);
+        return mediaFile == null ? null : Uri.fromFile(mediaFile);
     }
 
     /**
-     * Returns null when the folder cannot be created, or when type is anything other than 1.
-     * Uri.fromFile would then receive null, so callers pass 1.
+     * Returns null when the folder cannot be created, or when type is anything other than 1;
+     * getOutputMediaFileUri then returns null as well.
      */
     private static File getOutputMediaFile(int type) {
         File mediaFile = null;
@@ -609,18 +610,23 @@ public class TraceDetailActivity extends ParentActivity implements View.OnClickL
                     String filename = getFilename();
 
                     File imgFile = new File(filename);
-                    // compressPath is set before the write, so a failed write still leaves a path
-                    // that sendTracerVerification will try to upload.
+                    // compressPath is set before the write and cleared again if the file cannot be
+                    // written, so sendTracerVerification does not upload a missing file.
                     compressPath = imgFile.getAbsolutePath();
                     Log.e("Path : ", compressPath);
 
                     try {
                         FileOutputStream fos = new FileOutputStream(filename);
-                        // Quality 100 keeps the JPEG at full quality. The size reduction comes
-                        // only from the 960-pixel scaling above.
-                        bitmapNew.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    } catch (FileNotFoundException e) {
+                        try {
+                            // Quality 100 keeps the JPEG at full quality. The size reduction comes
+                            // only from the 960-pixel scaling above.
+                            bitmapNew.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        } finally {
+                            fos.close();
+                        }
+                    } catch (IOException e) {
                         e.printStackTrace();
+                        compressPath = null;
                     }
                 } catch (NullPointerException e) {
                     e.printStackTrace();
@@ -713,7 +719,7 @@ public class TraceDetailActivity extends ParentActivity implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             // Checks run in this order: location on, network, then (unless No was chosen) a
-            // non-empty vendor field, the confirm choice, and the call-confirmation choice. The
+            // vendor picked from the list, the confirm choice, and the call-confirmation choice. The
             // first failure shows its message and stops the submit.
             case R.id.btnSubmit:
                 if (gpsTracker.isLocationEnabled(TraceDetailActivity.this)) {
@@ -721,7 +727,7 @@ public class TraceDetailActivity extends ParentActivity implements View.OnClickL
                         if (ignoreAcValidation) {
                             sendTracerVerification();
                         } else {
-                            if (acVendor.getVisibility() == View.VISIBLE && TextUtils.isEmpty(acVendor.getText().toString())) {
+                            if (acVendor.getVisibility() == View.VISIBLE && (TextUtils.isEmpty(acVendor.getText().toString()) || TextUtils.isEmpty(selectedVendorID) || selectedVendorID.equals("0"))) {
                                 acVendor.setError("Please select Vendor");
                             } else if (pos == -1) {
                                 Toast.makeText(TraceDetailActivity.this, "Please choose confirm", Toast.LENGTH_SHORT).show();
@@ -809,6 +815,10 @@ public class TraceDetailActivity extends ParentActivity implements View.OnClickL
                 }
             }
         }
+        if (mCurrentLocation != null) {
+            latitude = ParentActivity.latit;
+            longitude = ParentActivity.longit;
+        }
         new AllServices(this).sendTracerVerification(data.getBooking_id(), preferences.getPreferences("reference_id"), selectedVendorID, typedFile,
                 latitude, longitude, confirm , mReason_id,call_status,
                 new ServiceResponse() {
@@ -845,10 +855,10 @@ public class TraceDetailActivity extends ParentActivity implements View.OnClickL
      */
     private void sendTracerCancelVerification() {
 
-        // This checks the reason spinner (spnReasons), not the cancel-reason spinner, and its
-        // toast asks for a cancel reason.
+        // This checks the cancel-reason spinner (spnCancelReason), and its toast asks for a
+        // cancel reason.
         if(confirm.equals("0")){
-            if (!onSpinnerItemSelect()) {
+            if (!onSpinnerCancelReasonSelect()) {
                 Toast.makeText(this, "Please Select Cancel Reason", Toast.LENGTH_LONG).show();
                 return;
             }
@@ -871,6 +881,10 @@ public class TraceDetailActivity extends ParentActivity implements View.OnClickL
                     e.printStackTrace();
                 }
             }
+        }
+        if (mCurrentLocation != null) {
+            latitude = ParentActivity.latit;
+            longitude = ParentActivity.longit;
         }
         new AllServices(this).sendTracerVerification(data.getBooking_id(), preferences.getPreferences("reference_id"), mTracerCancel_id , typedFile,
                 latitude, longitude, confirm, mReason_id, call_status,
