@@ -270,6 +270,7 @@ public class TracerVerifiedActivity extends ParentActivity implements View.OnCli
                         ToastUtils.showToast(mActivity, res.getMsg());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(mActivity, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -281,7 +282,7 @@ public class TracerVerifiedActivity extends ParentActivity implements View.OnCli
     }
 
     private void getSubAreaList(String area_id) {
-        // A new list: the one on screen backs the spinner until the reply replaces it.
+        // A new list: the spinner, emptied by the caller, stays empty until the reply fills it.
         subarealist = new ArrayList<>();
         new AllServices(this).subareaDelivery(reference_id,area_id,new ServiceResponse() {
             @Override
@@ -317,13 +318,15 @@ public class TracerVerifiedActivity extends ParentActivity implements View.OnCli
                         }
                     }
                 } catch (JSONException e) {
-
+                    select_subarealection.setAdapter(null);
+                    Toast.makeText(mActivity, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void responseFailed(String error) {
-
+                select_subarealection.setAdapter(null);
+                Toast.makeText(mActivity, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -360,14 +363,16 @@ public class TracerVerifiedActivity extends ParentActivity implements View.OnCli
                         }
                     }
                 } catch (JSONException e) {
-
+                    select_societylection.setAdapter(null);
+                    Toast.makeText(mActivity, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
 
             }
 
             @Override
             public void responseFailed(String error) {
-
+                select_societylection.setAdapter(null);
+                Toast.makeText(mActivity, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -432,6 +437,10 @@ public class TracerVerifiedActivity extends ParentActivity implements View.OnCli
                 showDateDialog(strDateTypeFrom);
                 break;
 
+            case R.id.edtDateTo:
+                showDateDialog(strDateTypeTo);
+                break;
+
             case R.id.btnSubmit:
                 // A normal Submit clears the booklet number, so only the date, type and area
                 // filters apply.
@@ -475,7 +484,8 @@ public class TracerVerifiedActivity extends ParentActivity implements View.OnCli
                         // filled in place. bindTraceAdapter then builds a new adapter around it.
                         // With any other status the list is emptied, which hides the results
                         // panel.
-                        arrTrace = res.getData();
+                        if (res.getData() != null)
+                            arrTrace = res.getData();
                     } else {
                         arrTrace.clear();
                         ToastUtils.showToast(mActivity, res.getMsg());
@@ -554,6 +564,10 @@ public class TracerVerifiedActivity extends ParentActivity implements View.OnCli
                         // Reads by the listener's position. This works because arrArea is the
                         // spinner adapter's backing list.
                         selectedAreaId = arrArea.get(position).getId();
+                        subareaItemSelected="";
+                        socieyItemSelected="";
+                        select_subarealection.setAdapter(null);
+                        select_societylection.setAdapter(null);
                         // Persisted so the same area can be reselected after the list is rebuilt
                         // on the next resume.
                         preferences.savePreferences("spn",selectedAreaId);
@@ -593,6 +607,8 @@ public class TracerVerifiedActivity extends ParentActivity implements View.OnCli
                         subareaItemSelected = subarealist.get(position).getId();
                         Log.d("subareaItemSelected", subareaItemSelected);
                         subareaItemSelected = subarealist.get(position).getId();
+                        socieyItemSelected="";
+                        select_societylection.setAdapter(null);
                         getSocietyList(subareaItemSelected);
 
                     } else {
