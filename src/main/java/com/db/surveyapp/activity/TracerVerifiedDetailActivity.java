@@ -64,8 +64,8 @@ import com.kishan.askpermission.PermissionInterface;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -183,9 +183,9 @@ public class TracerVerifiedDetailActivity extends ParentActivity implements View
         hideReasons();
         spnReasons.setVisibility(View.GONE);
         spnReasons.setOnItemSelectedListener(this);
-        getTracerReasonMaster();
         data = (TracerRecordBean.Data) getIntent().getSerializableExtra("data");
         areadId = getIntent().getStringExtra("areaId");
+        getTracerReasonMaster();
         mHawkerId = data.getHawker_id();
         hawker_sap = data.getHawker_sap();
 
@@ -201,14 +201,14 @@ public class TracerVerifiedDetailActivity extends ParentActivity implements View
         payAmt = data.getPayment_amount();
 
         rbNo.setClickable(true);
-        String address = data.getA_house_no();
-        address = address + "," + data.getA_apartment();
-        address = address + "," + data.getA_society();
-        address = address + "," + data.getA_landmark();
-        address = address + "," + data.getA_street();
-        address = address + "," + data.getA_pin_code();
-        // Collapses repeated commas left by empty address parts and runs of whitespace, e.g.
-        // "12,,Main St" becomes "12,Main St".
+        String address = orEmpty(data.getA_house_no());
+        address = address + "," + orEmpty(data.getA_apartment());
+        address = address + "," + orEmpty(data.getA_society());
+        address = address + "," + orEmpty(data.getA_landmark());
+        address = address + "," + orEmpty(data.getA_street());
+        address = address + "," + orEmpty(data.getA_pin_code());
+        // Collapses repeated commas left by empty or missing address parts and runs of
+        // whitespace, e.g. "12,,Main St" becomes "12,Main St".
         address = address.replaceAll(",+", ",");
         address = address.replaceAll("\\s+", " ");
 
@@ -307,8 +307,8 @@ public class TracerVerifiedDetailActivity extends ParentActivity implements View
             }
         });
 
-        // Coordinates keep "0.0" unless the parent already has a location when this screen is
-        // created; they are not refreshed later.
+        // Coordinates keep "0.0" unless the parent has a location when this screen is created;
+        // they are read again at submit, so a later fix is also sent.
         if (mCurrentLocation != null) {
             Log.e("Location ; ", "not null");
             latitude = latit;
@@ -492,7 +492,12 @@ public class TracerVerifiedDetailActivity extends ParentActivity implements View
     }
 
     public Uri getOutputMediaFileUri(int type) {
-        return Uri.fromFile(getOutputMediaFile(type));
+        File mediaFile = getOutputMediaFile(type);
+        return mediaFile == null ? null : Uri.fromFile(mediaFile);
+    }
+
+    private static String orEmpty(String value) {
+        return value == null ? "" : value;
     }
 
     private static File getOutputMediaFile(int type) {
@@ -577,16 +582,21 @@ public class TracerVerifiedDetailActivity extends ParentActivity implements View
                     String filename = getFilename();
                     File file = new File(filename);
 
-                    // compressPath is set before the write is attempted; sendTracerVerification
-                    // uploads whatever file this path names.
+                    // compressPath is set before the write is attempted and cleared again if the
+                    // file cannot be written, so sendTracerVerification does not upload a missing
+                    // file.
                     compressPath = file.getAbsolutePath();
                     Log.e("Path : ", compressPath);
                     try {
                         FileOutputStream out = new FileOutputStream(filename);
-
-                        bitmapNew.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                    } catch (FileNotFoundException e) {
+                        try {
+                            bitmapNew.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        } finally {
+                            out.close();
+                        }
+                    } catch (IOException e) {
                         e.printStackTrace();
+                        compressPath = null;
                     }
 
                 } catch (NullPointerException e) {
@@ -746,6 +756,10 @@ public class TracerVerifiedDetailActivity extends ParentActivity implements View
                 }
         }
 
+        if (mCurrentLocation != null) {
+            latitude = latit;
+            longitude = longit;
+        }
         new AllServices(mActivity).sendCITracerVerification(data.getBooking_id(),
                 preferences.getPreferences("reference_id"), selectedVendorID,
                 typedFile, latitude, longitude, confirm, mReason_id, state_id, new ServiceResponse() {
