@@ -108,6 +108,7 @@ public class VendorDetailActivity extends ParentActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(VendorDetailActivity.this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                         }
                     }
 
