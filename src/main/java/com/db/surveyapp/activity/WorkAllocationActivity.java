@@ -95,13 +95,20 @@ public class WorkAllocationActivity extends ParentActivity implements View.OnCli
     TextView txtVillage;
 
     /**
-     * Each adapter stays null until its request returns status "1" with a non-empty list, because
-     * the set*Adapter methods skip empty data.
+     * Each adapter stays null until its request returns status "1" with a non-empty list. The lower
+     * ones, villageAdapter and areaAdapter, go back to null when the upper ticks change or a reply
+     * is empty.
      */
     DistrictAdapter districtAdapter;
     VillageAdapter villageAdapter;
     VillageTLAdapter villageTLAdapter;
     AreaAdapter areaAdapter;
+
+    /**
+     * Id of the upper row whose villages or areas were asked for last; a reply for any other id is
+     * dropped.
+     */
+    String lowerParentId;
 
     /**
      * Copy of the district adapter's list, taken in showVillage so the checked flags can be
@@ -198,9 +205,9 @@ public class WorkAllocationActivity extends ParentActivity implements View.OnCli
                         // Any status other than "1" is treated as "no employees", and the whole
                         // allocation form is hidden.
                         if (res.getResponse_status().equals("1")) {
-                            // A null data list with status "1" leaves the spinner empty and only
-                            // shows the error dialog.
-                            if (res.getData() != null) {
+                            // A null or empty data list with status "1" leaves the spinner empty
+                            // and only shows the error dialog.
+                            if (res.getData() != null && !res.getData().isEmpty()) {
                                 setEmployeeAdapter(res.getData());
 
                                 submit_btn.setVisibility(View.VISIBLE);
@@ -313,11 +320,13 @@ public class WorkAllocationActivity extends ParentActivity implements View.OnCli
      * Loads the villages of one district into the lower list. showVillage calls it once per
      * checked district.
      */
-    private void getVillage(String districtId) {
+    private void getVillage(final String districtId) {
         new AllServices(this).setVillage(districtId, new ServiceResponse() {
             @Override
             public void responseSuccess(String response) {
                 Log.e("village response", "=>" + response);
+                if (!districtId.equals(lowerParentId))
+                    return;
                 try {
                     VillageModel res = new Gson().fromJson(response, VillageModel.class);
                     // A failed status only hides the lower panel, and any earlier village adapter
@@ -383,11 +392,13 @@ public class WorkAllocationActivity extends ParentActivity implements View.OnCli
      * Loads the areas of one village into the lower list. showVillageTL calls it once per checked
      * village.
      */
-    private void getArea(String villageID) {
+    private void getArea(final String villageID) {
         new AllServices(this).setArea(villageID, new ServiceResponse() {
             @Override
             public void responseSuccess(String response) {
                 Log.e("Area response", "=>" + response);
+                if (!villageID.equals(lowerParentId))
+                    return;
 
                 // Parsing happens before the try block, so only the status handling below is
                 // guarded against exceptions.
@@ -420,13 +431,17 @@ public class WorkAllocationActivity extends ParentActivity implements View.OnCli
 
     /**
      * The set*Adapter methods only swap adapters for a non-empty list. An empty reply leaves the
-     * list showing whatever adapter it had before.
+     * upper list showing whatever adapter it had before, and clears and hides the lower list.
      */
     private void setVillageAdapter(ArrayList<VillageModel.Data> data) {
         if (data.size() > 0) {
             villageAdapter = new VillageAdapter(data, this);
             recyclerVillage.setAdapter(villageAdapter);
 
+        } else {
+            villageAdapter = null;
+            recyclerVillage.setAdapter(null);
+            hideVillage();
         }
     }
 
@@ -455,6 +470,10 @@ public class WorkAllocationActivity extends ParentActivity implements View.OnCli
         if (data.size() > 0) {
             areaAdapter = new AreaAdapter(data, this);
             recyclerVillage.setAdapter(areaAdapter);
+        } else {
+            areaAdapter = null;
+            recyclerVillage.setAdapter(null);
+            hideVillage();
         }
     }
 
@@ -483,6 +502,8 @@ public class WorkAllocationActivity extends ParentActivity implements View.OnCli
      */
     public void showVillage() {
         arrDistrict = districtAdapter.getDistrictList();
+        villageAdapter = null;
+        recyclerVillage.setAdapter(null);
         llVillage.setVisibility(View.VISIBLE);
         // With 0 or several checked districts the panel is hidden. Selecting two districts, for
         // example, gives a count of 2, so the panel is hidden, yet the loop below still sends two
@@ -494,11 +515,12 @@ public class WorkAllocationActivity extends ParentActivity implements View.OnCli
         } else {
             llVillage.setVisibility(View.VISIBLE);
         }
-        // Each reply replaces villageAdapter, so when several requests are in flight the last
-        // reply to arrive is what the lower list shows.
+        // Only the reply for the last district asked for fills the lower list; earlier replies
+        // are dropped.
         for (int i = 0; i < arrDistrict.size(); i++) {
             if (arrDistrict.get(i).isChecked()) {
-                getVillage(arrDistrict.get(i).getDistrict_id());
+                lowerParentId = arrDistrict.get(i).getDistrict_id();
+                getVillage(lowerParentId);
             }
         }
     }
@@ -510,6 +532,8 @@ public class WorkAllocationActivity extends ParentActivity implements View.OnCli
     public void showVillageTL() {
 
         arrVillageTL = villageTLAdapter.getVillageList();
+        areaAdapter = null;
+        recyclerVillage.setAdapter(null);
         llVillage.setVisibility(View.VISIBLE);
         if (villageTLAdapter.getCountOfSelected() > 1) {
             hideVillage();
@@ -520,7 +544,8 @@ public class WorkAllocationActivity extends ParentActivity implements View.OnCli
         }
         for (int i = 0; i < arrVillageTL.size(); i++) {
             if (arrVillageTL.get(i).isChecked()) {
-                getArea(arrVillageTL.get(i).getVillage_id());
+                lowerParentId = arrVillageTL.get(i).getVillage_id();
+                getArea(lowerParentId);
             }
         }
 
@@ -542,7 +567,7 @@ public class WorkAllocationActivity extends ParentActivity implements View.OnCli
                     // village panel is visible, which showVillage allows only for a single checked
                     // district.
                     if (preferences.getPreferences("role_id").equals("4")) {
-                        int count = districtAdapter.getCountOfSelected();
+                        int count = districtAdapter == null ? 0 : districtAdapter.getCountOfSelected();
                         // This count check is what keeps the substring below from running on an
                         // empty string, where substring(0, -1) would throw. It relies on the
                         // adapter's count agreeing with the isChecked flags.
@@ -560,7 +585,7 @@ public class WorkAllocationActivity extends ParentActivity implements View.OnCli
                             // shown, so at least one village must then be chosen before
                             // submitting.
                             if (llVillage.getVisibility() == View.VISIBLE) {
-                                int countVillage = villageAdapter.getCountOfSelected();
+                                int countVillage = villageAdapter == null ? 0 : villageAdapter.getCountOfSelected();
                                 if (countVillage != 0) {
                                     for (int i = 0; i < villageAdapter.getVillageList().size(); i++) {
                                         if (villageAdapter.getVillageList().get(i).isChecked()) {
@@ -598,7 +623,7 @@ public class WorkAllocationActivity extends ParentActivity implements View.OnCli
                             ToastUtils.showToast(this, "Please select District");
                         }
                     } else if (preferences.getPreferences("role_id").equals("5") || preferences.getPreferences("role_id").equals("13")) {
-                        int count = villageTLAdapter.getCountOfSelected();
+                        int count = villageTLAdapter == null ? 0 : villageTLAdapter.getCountOfSelected();
 
                         if (count != 0) {
                             for (int i = 0; i < villageTLAdapter.getVillageList().size(); i++) {
@@ -613,9 +638,9 @@ public class WorkAllocationActivity extends ParentActivity implements View.OnCli
                             Log.e("allocated_village : ", allocated_village);
 
 
-                            // Requires areaAdapter to exist whenever the panel is visible, which
-                            // is the case once a getArea reply has set it.
-                            if (llVillage.getVisibility() == View.VISIBLE) {
+                            // Areas are read only when the panel is visible and a getArea reply
+                            // has set areaAdapter.
+                            if (llVillage.getVisibility() == View.VISIBLE && areaAdapter != null) {
                                 for (int i = 0; i < areaAdapter.getAreaList().size(); i++) {
                                     if (areaAdapter.getAreaList().get(i).isChecked()) {
                                         allocated_area = allocated_area + (areaAdapter.getAreaList()
@@ -644,7 +669,7 @@ public class WorkAllocationActivity extends ParentActivity implements View.OnCli
                         }
 
                     } else if (preferences.getPreferences("role_id").equals("12")) {
-                        int count = districtAdapter.getCountOfSelected();
+                        int count = districtAdapter == null ? 0 : districtAdapter.getCountOfSelected();
                         if (count != 0 && count < 2) {
 
                             for (int i = 0; i < districtAdapter.getDistrictList().size(); i++) {
@@ -659,7 +684,7 @@ public class WorkAllocationActivity extends ParentActivity implements View.OnCli
                             // Same village rule as role "4". A visible panel requires at least one
                             // checked village, and a hidden panel sends an empty village string.
                             if (llVillage.getVisibility() == View.VISIBLE) {
-                                int countVillage = villageAdapter.getCountOfSelected();
+                                int countVillage = villageAdapter == null ? 0 : villageAdapter.getCountOfSelected();
                                 if (countVillage != 0) {
 
                                     for (int i = 0; i < villageAdapter.getVillageList().size(); i++) {
