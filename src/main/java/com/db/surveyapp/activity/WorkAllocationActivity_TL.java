@@ -223,10 +223,12 @@ public class WorkAllocationActivity_TL extends ParentActivity implements SmdVill
     /**
      * Loads the areas of one village and shows them; an empty reply leaves the level hidden.
      */
-    private void getAreaList(String villageId) {
+    private void getAreaList(final String villageId) {
         new AllServices(this).getTLAreaList(allocated_by, villageId, new ServiceResponse() {
             @Override
             public void responseSuccess(String response) {
+                if (!villageId.equals(allocated_village))
+                    return;
                 try {
                     SmdAreaModel res = new Gson().fromJson(response, SmdAreaModel.class);
                     if (res.getData() != null && res.getData().size() > 0) {
@@ -250,10 +252,12 @@ public class WorkAllocationActivity_TL extends ParentActivity implements SmdVill
     /**
      * Loads the sub-areas of one area and shows them; an empty reply leaves the level hidden.
      */
-    private void getSubAreaList(String areaId) {
+    private void getSubAreaList(final String areaId) {
         new AllServices(this).getTLSubAreaList(allocated_by, areaId, new ServiceResponse() {
             @Override
             public void responseSuccess(String response) {
+                if (!areaId.equals(allocated_area))
+                    return;
                 try {
                     SmdSubAreaModel res = new Gson().fromJson(response, SmdSubAreaModel.class);
                     if (res.getData() != null && res.getData().size() > 0) {
@@ -277,10 +281,12 @@ public class WorkAllocationActivity_TL extends ParentActivity implements SmdVill
     /**
      * Loads the societies of one sub-area and shows them; an empty reply leaves the level hidden.
      */
-    private void getSocietyList(String subAreaId) {
+    private void getSocietyList(final String subAreaId) {
         new AllServices(this).getTLSocietyList(allocated_by, subAreaId, new ServiceResponse() {
             @Override
             public void responseSuccess(String response) {
+                if (!subAreaId.equals(allocated_sub_area))
+                    return;
                 try {
                     TlSocietyModel res = new Gson().fromJson(response, TlSocietyModel.class);
                     if (res.getData() != null && res.getData().size() > 0) {
