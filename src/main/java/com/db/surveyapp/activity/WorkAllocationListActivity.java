@@ -87,8 +87,9 @@ public class WorkAllocationListActivity extends ParentActivity implements View.O
             txtError.setVisibility(View.VISIBLE);
             txtError.setText("Please connect to Internet");
             recyclerWorkAllocation.setVisibility(View.GONE);
-            // Offline, the list is hidden and the error text shown, and the refresh spinner is
-            // left as it is.
+            // Offline, the list is hidden, the error text shown and the refresh spinner stopped.
+            if (swipe_refresh.isRefreshing())
+                swipe_refresh.setRefreshing(false);
             SweetAlert.showErrorDialog(this, SweetAlert.NETWORKTITLE, SweetAlert.NETWORKERROR, false);
         }
     }
