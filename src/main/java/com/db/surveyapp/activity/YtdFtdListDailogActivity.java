@@ -107,6 +107,7 @@ public class YtdFtdListDailogActivity extends ParentActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    SweetAlert.showErrorDialog(YtdFtdListDailogActivity.this, "WORKED " + mode, StringConstants.something_went_wrong, true);
                 }
             }
 
