@@ -67,23 +67,23 @@ public class CIDashBoardAdapter extends RecyclerView.Adapter<CIDashBoardAdapter.
         return new Filter() {
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<CIDashBordModel.Data> result;
                 // An empty query restores the full list rather than an empty one.
                 if (charString.isEmpty()) {
-                    contactListFiltered = mListData;
+                    result = mListData;
                 } else {
                     ArrayList<CIDashBordModel.Data> filteredList = new ArrayList<>();
                     for (CIDashBordModel.Data bean : mListData) {
-                        // A row with a null name or SAP id would throw here, since both are
-                        // lowercased without a check.
-                        if (bean.getHalker_name().toLowerCase().contains(charString.toLowerCase())
-                                || bean.getHalker_sap_id().toLowerCase().contains(charString.toLowerCase())) {
+                        // A null name or SAP id does not match.
+                        if (bean.getHalker_name() != null && bean.getHalker_name().toLowerCase().contains(charString.toLowerCase())
+                                || bean.getHalker_sap_id() != null && bean.getHalker_sap_id().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(bean);
                         }
                     }
-                    contactListFiltered = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = contactListFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
