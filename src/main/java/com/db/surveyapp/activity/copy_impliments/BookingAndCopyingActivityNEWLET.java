@@ -156,6 +156,7 @@ public class BookingAndCopyingActivityNEWLET extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(mActivity, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -166,6 +167,12 @@ public class BookingAndCopyingActivityNEWLET extends AppCompatActivity {
                 Toast.makeText(mActivity, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        dismiss();
+        super.onDestroy();
     }
 
     /**
@@ -269,8 +276,8 @@ public class BookingAndCopyingActivityNEWLET extends AppCompatActivity {
                     if (jsonObject.getString("status").equals("1")) {
                         Type copyData = new TypeToken<List<CopyImplemented>>() {
                         }.getType();
-                        // When data is the literal "null", nothing changes, so the list from the
-                        // previous button stays visible under the newly highlighted button.
+                        // When data is the literal "null", the empty state is shown in place of
+                        // the list from the previous button.
                         if (!jsonObject.getString("data").equals("null")) {
                             // Gson builds a new list here; the earlier list and adapter are
                             // dropped and not reused.
@@ -287,6 +294,10 @@ public class BookingAndCopyingActivityNEWLET extends AppCompatActivity {
                                 txt_norecord.setVisibility(View.VISIBLE);
                                 Toast.makeText(mActivity, "No data found", Toast.LENGTH_LONG).show();
                             }
+                        } else {
+                            recyclerView.setVisibility(View.GONE);
+                            txt_norecord.setVisibility(View.VISIBLE);
+                            Toast.makeText(mActivity, "No data found", Toast.LENGTH_LONG).show();
                         }
                     } else {
                         recyclerView.setVisibility(View.GONE);
@@ -295,6 +306,7 @@ public class BookingAndCopyingActivityNEWLET extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(mActivity, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
             }
 
