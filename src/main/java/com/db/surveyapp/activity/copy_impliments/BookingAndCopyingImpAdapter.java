@@ -57,12 +57,11 @@ public class BookingAndCopyingImpAdapter extends RecyclerView.Adapter<BookingAnd
             mobile = mobile + copyImplemented.getMobile_no1();
         }
         if (!copyImplemented.getMobile_no2().isEmpty()) {
-            // With no1 empty and no2 set, the text becomes "Mobile :  , <no2>", because the
-            // separator is always added before no2 and no3.
-            mobile = mobile + " , " + copyImplemented.getMobile_no2();
+            // The separator is added only after a number already shown.
+            mobile = mobile + (mobile.endsWith(": ") ? "" : " , ") + copyImplemented.getMobile_no2();
         }
         if (!copyImplemented.getMobile_no3().isEmpty()) {
-            mobile = mobile + " , " + copyImplemented.getMobile_no3();
+            mobile = mobile + (mobile.endsWith(": ") ? "" : " , ") + copyImplemented.getMobile_no3();
         }
         holder.mobile.setText(mobile);
         holder.address.setText(copyImplemented.getA_area());
@@ -83,8 +82,8 @@ public class BookingAndCopyingImpAdapter extends RecyclerView.Adapter<BookingAnd
         });
         holder.remark.setVisibility(View.VISIBLE);
         holder.remark.setText(copyImplemented.getRemark());
-        // With a null or empty status the background is not set here, so a recycled row keeps the
-        // colour of the record it showed before.
+        // With a null or empty status the default style is used, so a recycled row does not keep
+        // the colour of the record it showed before.
         if (copyImplemented.getCurr_status() != null && !copyImplemented.getCurr_status().isEmpty()) {
             switch (copyImplemented.getCurr_status()) {
                 // "0" gives a red row, "1" gives a green row, and any other non-empty value gives
@@ -102,6 +101,8 @@ public class BookingAndCopyingImpAdapter extends RecyclerView.Adapter<BookingAnd
                     holder.layItemContainer.setBackground(drwlDefault);
                     break;
             }
+        } else {
+            holder.layItemContainer.setBackground(mActivity.getResources().getDrawable(R.drawable.layer_style));
         }
 
 
