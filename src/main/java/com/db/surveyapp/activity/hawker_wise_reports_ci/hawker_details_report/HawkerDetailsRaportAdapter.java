@@ -1,6 +1,7 @@
 package com.db.surveyapp.activity.hawker_wise_reports_ci.hawker_details_report;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -70,14 +71,14 @@ public class HawkerDetailsRaportAdapter extends RecyclerView.Adapter<HawkerDetai
         // Any exception from a null field stops binding partway, leaving the rest of this row with
         // values from the recycled holder.
         try {
-            // A null part appends the text "null" between commas, not an empty piece.
+            // A null part appends an empty piece.
             StringBuilder address = new StringBuilder();
-            address.append(data.getA_house_no());
-            address.append("," + data.getA_apartment());
-            address.append("," + data.getA_society());
-            address.append("," + data.getA_landmark());
-            address.append("," + data.getA_street());
-            address.append("," + data.getA_pin_code());
+            address.append(orEmpty(data.getA_house_no()));
+            address.append("," + orEmpty(data.getA_apartment()));
+            address.append("," + orEmpty(data.getA_society()));
+            address.append("," + orEmpty(data.getA_landmark()));
+            address.append("," + orEmpty(data.getA_street()));
+            address.append("," + orEmpty(data.getA_pin_code()));
 
             // Collapses comma runs from empty parts and whitespace runs: "12,,,Main St" becomes
             // "12,Main St". A leading or trailing comma stays.
@@ -89,7 +90,7 @@ public class HawkerDetailsRaportAdapter extends RecyclerView.Adapter<HawkerDetai
             holder.txtMobile.setText(data.getMobile_no1());
 
             if (!TextUtils.isEmpty(data.getGeo_location())) {
-                holder.llGeo.setVisibility(View.GONE);
+                holder.llGeo.setVisibility(View.VISIBLE);
                 holder.txtGeoAddress.setText(data.getGeo_location());
             } else {
                 holder.llGeo.setVisibility(View.GONE);
@@ -98,7 +99,9 @@ public class HawkerDetailsRaportAdapter extends RecyclerView.Adapter<HawkerDetai
             // An empty tracer date hides the CI label as well, whatever the CI date holds.
             if (TextUtils.isEmpty(data.getTracer_verify_on())) {
                 holder.txtVerifyDate.setVisibility(View.GONE);
+                holder.txtVerifyDateStr.setVisibility(View.GONE);
                 holder.txtVerifyCIDate.setVisibility(View.GONE);
+                holder.txtVerifyCIDateStr.setVisibility(View.GONE);
             } else {
                 holder.txtVerifyDate.setVisibility(View.VISIBLE);
                 holder.txtVerifyDateStr.setVisibility(View.VISIBLE);
@@ -106,17 +109,19 @@ public class HawkerDetailsRaportAdapter extends RecyclerView.Adapter<HawkerDetai
                 holder.txtVerifyDateStr.setText(": " + data.getTracer_verify_on());
 
                 holder.txtVerifyCIDate.setVisibility(View.VISIBLE);
+                holder.txtVerifyCIDateStr.setVisibility(View.VISIBLE);
 
                 // Only null counts as not verified here; an empty string prints ": " with nothing
                 // after it.
                 if (data.getCi_verify_on() != null) {
                     holder.txtVerifyCIDate.setText("CI");
                     holder.txtVerifyCIDateStr.setText(": " + data.getCi_verify_on());
+                    holder.txtVerifyCIDateStr.setTextColor(holder.ciDateDefaultColors);
                 } else {
                     holder.txtVerifyCIDate.setText("CI");
                     holder.txtVerifyCIDateStr.setText(": Not Verified");
-                    // The red color is set here but never reset in the other branch, so a recycled
-                    // holder can keep red text on a verified row.
+                    // The red color is set here; the other branch restores the holder's default
+                    // colors.
                     holder.txtVerifyCIDateStr.setTextColor(Color.RED);
                 }
             }
@@ -148,7 +153,7 @@ public class HawkerDetailsRaportAdapter extends RecyclerView.Adapter<HawkerDetai
                 holder.txtHowkerNumberValue.setTextColor(context.getResources().getColor(R.color.secondary_text));
             }
 
-            // A null newspaper leaves lin_news_paper as the recycled holder had it.
+            // A null newspaper hides lin_news_paper.
             if (data.getNewspaper() != null) {
                 if (TextUtils.isEmpty(data.getNewspaper())) {
                     holder.lin_news_paper.setVisibility(View.GONE);
@@ -161,6 +166,8 @@ public class HawkerDetailsRaportAdapter extends RecyclerView.Adapter<HawkerDetai
                     holder.txtNewsPaperTitle.setTextColor(context.getResources().getColor(R.color.primary_text));
                     holder.txtNewsPaperValue.setTextColor(context.getResources().getColor(R.color.secondary_text));
                 }
+            } else {
+                holder.lin_news_paper.setVisibility(View.GONE);
             }
 
             if (data.getCi_verify() != null) {
@@ -255,14 +262,24 @@ public class HawkerDetailsRaportAdapter extends RecyclerView.Adapter<HawkerDetai
         TextView txtRemarkTitle;
         @BindView(R.id.txtRemarkValue)
         TextView txtRemarkValue;
+        ColorStateList ciDateDefaultColors;
 
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            ciDateDefaultColors = txtVerifyCIDateStr.getTextColors();
         }
     }
 
+
+    private static String orEmpty(Object part) {
+        return part == null ? "" : String.valueOf(part);
+    }
+
+    private static boolean matches(String field, String query) {
+        return field != null && field.toLowerCase().contains(query);
+    }
 
     @Override
     public Filter getFilter() {
@@ -275,8 +292,9 @@ public class HawkerDetailsRaportAdapter extends RecyclerView.Adapter<HawkerDetai
                 // matching is case-insensitive.
                 String charString = charSequence.toString().toLowerCase();
                 // An empty query restores the full list instance.
+                ArrayList<HawkerDetailsReportModel.Data> result;
                 if (charString.isEmpty()) {
-                    mFilteredList = list;
+                    result = list;
                 } else {
 
                     ArrayList<HawkerDetailsReportModel.Data> filteredList = new ArrayList<>();
@@ -284,20 +302,19 @@ public class HawkerDetailsRaportAdapter extends RecyclerView.Adapter<HawkerDetai
                     for (HawkerDetailsReportModel.Data data : list) {
 
                         // Matches a substring of first name, last name or mobile number. Any of
-                        // these being null throws and ends the filtering.
-                        if (data.getFirst_name().toLowerCase().contains(charString)
-                                || data.getLast_name().toLowerCase().contains(charString)
-                                || data.getMobile_no1().toLowerCase().contains(charString)) {
+                        // these being null does not match.
+                        if (matches(data.getFirst_name(), charString)
+                                || matches(data.getLast_name(), charString)
+                                || matches(data.getMobile_no1(), charString)) {
                             filteredList.add(data);
                         }
                     }
-                    // Written on the filter's worker thread before publishResults runs, so a bind
-                    // in between can see the new list early.
-                    mFilteredList = filteredList;
+                    // Handed to publishResults, which swaps it in on the UI thread.
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = result;
                 return filterResults;
             }
 
