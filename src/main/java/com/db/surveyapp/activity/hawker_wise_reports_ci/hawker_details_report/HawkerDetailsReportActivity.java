@@ -103,13 +103,13 @@ public class HawkerDetailsReportActivity extends ParentActivity {
                     Gson gson = new Gson();
                     HawkerDetailsReportModel res = gson.fromJson(response, HawkerDetailsReportModel.class);
                     // Only the string "1" counts as success. A null status or body throws, is
-                    // caught and printed, and the list stays unchanged.
+                    // caught, and the empty view is shown.
                     if (res.getStatus().equals("1")) {
                         // Clearing before the swap empties the previous list in place, which the
                         // old adapter still shares.
                         arrTrace.clear();
                         // If data is null, bindTraceAdapter throws on size(), and the catch below
-                        // swallows the error.
+                        // shows the empty view.
                         arrTrace = res.getData();
                     } else {
                         // On failure the list is cleared and the message is shown as a toast, and
@@ -120,6 +120,10 @@ public class HawkerDetailsReportActivity extends ParentActivity {
                     bindTraceAdapter();
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    arrTrace = new ArrayList<HawkerDetailsReportModel.Data>();
+                    bindTraceAdapter();
+                    Toast.makeText(mActivity, getString(R.string.something_went_wrong),
+                            Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -145,6 +149,12 @@ public class HawkerDetailsReportActivity extends ParentActivity {
             recyclerView.setVisibility(View.GONE);
             txt_norecord.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        dismiss();
+        super.onDestroy();
     }
 
     public void showProgressbar() {
