@@ -112,7 +112,7 @@ public class RawDataActivity extends ParentActivity {
                 try {
                     if (response != null) {
                         // Malformed JSON, or a missing status that makes the equals call below
-                        // throw, lands in the catch, and the previous list stays on screen.
+                        // throw, lands in the catch, which clears the previous list.
                         RawDataModel res = new Gson().fromJson(response, RawDataModel.class);
                         if (res.getStatus().equals("1")) {
                             if(res.getData()!=null){
@@ -148,8 +148,12 @@ public class RawDataActivity extends ParentActivity {
                         Toast.makeText(getApplicationContext(), "data not available", Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
-                    // Parse errors are only logged; the spinner was already closed above.
+                    // Parse errors are logged, reported and clear the list; the spinner was
+                    // already closed above.
                     e.printStackTrace();
+                    lin_total.setVisibility(View.GONE);
+                    setSMTAdapter(new ArrayList<RawDataModel.Data>());
+                    Toast.makeText(getApplicationContext(), "data not available", Toast.LENGTH_LONG).show();
                 }
             }
             @Override
@@ -207,6 +211,12 @@ public class RawDataActivity extends ParentActivity {
         // uses for SweetAlert.NETWORKTITLE and NETWORKERROR.
         SweetAlert.showErrorDialog(this, errMsg, "", false);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        dismiss();
+        super.onDestroy();
     }
 
     public void showProgressbar() {
