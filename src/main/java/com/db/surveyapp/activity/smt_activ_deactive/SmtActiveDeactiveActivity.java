@@ -134,6 +134,7 @@ public class SmtActiveDeactiveActivity extends ParentActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            dismiss();
                         }
                     }
                     @Override
@@ -229,6 +230,8 @@ public class SmtActiveDeactiveActivity extends ParentActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        dismiss();
+                        ToastUtils.networkErrorToast(SmtActiveDeactiveActivity.this);
                     }
                 }
 
@@ -284,6 +287,12 @@ public class SmtActiveDeactiveActivity extends ParentActivity {
                 dailog = null;
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        dismiss();
+        super.onDestroy();
     }
 
     public void showProgressbar() {
