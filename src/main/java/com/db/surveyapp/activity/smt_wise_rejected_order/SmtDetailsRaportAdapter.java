@@ -59,14 +59,13 @@ public class SmtDetailsRaportAdapter extends RecyclerView.Adapter<SmtDetailsRapo
         // Any exception while binding is only printed. A recycled holder then keeps whatever views
         // and text it had from its previous row.
         try {
-            // String concatenation turns a null address part into the text "null" rather than
-            // dropping it.
-            String address = data.getA_house_no();
-            address = address + "," + data.getA_apartment();
-            address = address + "," + data.getA_society();
-            address = address + "," + data.getA_landmark();
-            address = address + "," + data.getA_street();
-            address = address + "," + data.getA_pin_code();
+            // A null address part is left empty.
+            String address = orEmpty(data.getA_house_no());
+            address = address + "," + orEmpty(data.getA_apartment());
+            address = address + "," + orEmpty(data.getA_society());
+            address = address + "," + orEmpty(data.getA_landmark());
+            address = address + "," + orEmpty(data.getA_street());
+            address = address + "," + orEmpty(data.getA_pin_code());
 
             // This only collapses repeated commas and whitespace. For example, "12,,  Main St"
             // becomes "12, Main St". A leading or trailing comma from an empty first or last part
@@ -78,7 +77,7 @@ public class SmtDetailsRaportAdapter extends RecyclerView.Adapter<SmtDetailsRapo
             holder.txtMobile.setText(data.getMobile_no1());
 
             if (!TextUtils.isEmpty(data.getGeo_location())) {
-                holder.llGeo.setVisibility(View.GONE);
+                holder.llGeo.setVisibility(View.VISIBLE);
                 holder.txtGeoAddress.setText(data.getGeo_location());
             } else {
                 holder.llGeo.setVisibility(View.GONE);
@@ -89,6 +88,8 @@ public class SmtDetailsRaportAdapter extends RecyclerView.Adapter<SmtDetailsRapo
             if (TextUtils.isEmpty(data.getTracer_verify_on())) {
                 holder.txtVerifyDate.setVisibility(View.GONE);
                 holder.txtVerifyCIDate.setVisibility(View.GONE);
+                holder.txtVerifyDateStr.setVisibility(View.GONE);
+                holder.txtVerifyCIDateStr.setVisibility(View.GONE);
             } else {
                 //Tracer
                 holder.txtVerifyDate.setVisibility(View.VISIBLE);
@@ -97,11 +98,12 @@ public class SmtDetailsRaportAdapter extends RecyclerView.Adapter<SmtDetailsRapo
                 holder.txtVerifyDateStr.setText(": " + data.getTracer_verify_on());
                 //CI
                 holder.txtVerifyCIDate.setVisibility(View.VISIBLE);
-                // A null CI date is shown as ": Not Verified" in red. The red colour is set only
-                // in this branch.
+                holder.txtVerifyCIDateStr.setVisibility(View.VISIBLE);
+                // A null CI date is shown as ": Not Verified" in red; a CI date resets the colour.
                 if (data.getCi_verify_on() != null) {
                     holder.txtVerifyCIDate.setText("CI");
                     holder.txtVerifyCIDateStr.setText(": " + data.getCi_verify_on());
+                    holder.txtVerifyCIDateStr.setTextColor(context.getResources().getColor(R.color.secondary_text));
                 } else {
                     holder.txtVerifyCIDate.setText("CI");
                     holder.txtVerifyCIDateStr.setText(": Not Verified");
@@ -150,8 +152,7 @@ public class SmtDetailsRaportAdapter extends RecyclerView.Adapter<SmtDetailsRapo
                 holder.txtHowkerNumberValue.setTextColor(context.getResources().getColor(R.color.secondary_text));
             }
 
-            // When the newspaper is null, the block's visibility is left as this holder last had
-            // it. It is hidden only for an empty, non-null value.
+            // A null or empty newspaper hides the block.
             if (data.getNewspaper() != null) {
                 if (TextUtils.isEmpty(data.getNewspaper())) {
                     holder.lin_news_paper.setVisibility(View.GONE);
@@ -163,6 +164,8 @@ public class SmtDetailsRaportAdapter extends RecyclerView.Adapter<SmtDetailsRapo
                     holder.txtNewsPaperTitle.setTextColor(context.getResources().getColor(R.color.primary_text));
                     holder.txtNewsPaperValue.setTextColor(context.getResources().getColor(R.color.secondary_text));
                 }
+            } else {
+                holder.lin_news_paper.setVisibility(View.GONE);
             }
 
             // The status image appears only when ci_verify is exactly "1"; null or any other value
@@ -183,6 +186,10 @@ public class SmtDetailsRaportAdapter extends RecyclerView.Adapter<SmtDetailsRapo
 
     }
 
+    private static String orEmpty(String part) {
+        return part == null ? "" : part;
+    }
+
     @Override
     public int getItemCount() {
         // The count follows the filtered list, so it shrinks while a query is active.
@@ -199,22 +206,24 @@ public class SmtDetailsRaportAdapter extends RecyclerView.Adapter<SmtDetailsRapo
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                ArrayList<SmtDetailsReportModel.Data> result;
                 if (charString.isEmpty()) {
-                    mFilteredList = list;
+                    result = list;
                 } else {
                     ArrayList<SmtDetailsReportModel.Data> filteredList = new ArrayList<>();
                    for (SmtDetailsReportModel.Data bean : list) {
-                        if (bean.getFirst_name().toLowerCase().contains(charString.toLowerCase()) ||
-                                bean.getLast_name().toLowerCase().contains(charString.toLowerCase()) ||
-                                bean.getMobile_no1().toLowerCase().contains(charString.toLowerCase())) {
+                        // A null name or number does not match.
+                        if (bean.getFirst_name() != null && bean.getFirst_name().toLowerCase().contains(charString.toLowerCase()) ||
+                                bean.getLast_name() != null && bean.getLast_name().toLowerCase().contains(charString.toLowerCase()) ||
+                                bean.getMobile_no1() != null && bean.getMobile_no1().toLowerCase().contains(charString.toLowerCase())) {
 
                             filteredList.add(bean);
                         }
                     }
-                    mFilteredList = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = result;
                 return filterResults;
             }
             @Override
