@@ -95,8 +95,8 @@ public class SmtWiseRejectedActivity extends ParentActivity {
 				Log.e("Tracer response", "=>" + response);
 				try {
 					SmtDetailsReportModel res = new Gson().fromJson(response, SmtDetailsReportModel.class);
-					// Any exception in parsing or binding is caught below. The list and views are
-					// then left as they were.
+					// Any exception in parsing or binding is caught below. The list is then emptied
+					// and the no-record view is shown with an error message.
 					if (res.getStatus().equals("1")) {
 						arrTrace.clear();
 						// Replaces the list reference rather than copying into it. The adapter is
@@ -111,6 +111,9 @@ public class SmtWiseRejectedActivity extends ParentActivity {
 					bindTraceAdapter();
 				} catch (Exception e) {
 					e.printStackTrace();
+					arrTrace = new ArrayList<>();
+					bindTraceAdapter();
+					Toast.makeText(mActivity, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
 				}
 			}
 			
@@ -135,6 +138,12 @@ public class SmtWiseRejectedActivity extends ParentActivity {
 			txt_norecord.setVisibility(View.VISIBLE);
 		}
 		
+	}
+	
+	@Override
+	protected void onDestroy() {
+		dismiss();
+		super.onDestroy();
 	}
 	
 	public void showProgressbar() {
