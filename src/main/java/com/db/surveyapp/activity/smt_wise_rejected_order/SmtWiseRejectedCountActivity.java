@@ -151,7 +151,7 @@ public class SmtWiseRejectedCountActivity extends ParentActivity {
             @Override
             public void responseSuccess(String response) {
                 // The dialog is dismissed before parsing, so it closes even when the body is
-                // malformed and the catch below swallows the error.
+                // malformed and the catch below reports the error.
                 dismiss();
                 Log.e("Ven response", "=>" + response);
                 try {
@@ -192,6 +192,7 @@ public class SmtWiseRejectedCountActivity extends ParentActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(SmtWiseRejectedCountActivity.this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
 
 
@@ -224,8 +225,8 @@ public class SmtWiseRejectedCountActivity extends ParentActivity {
 
                             JSONObject jso = jsonObject.getJSONObject("data");
 
-                            // A missing group or key throws JSONException; views set before that
-                            // point keep the new values and the rest keep the old ones.
+                            // A missing group or key throws JSONException; the catch below then
+                            // clears every count view.
                             txt_booking_ftd.setText(jso.getJSONObject("booking").getString("ftd"));
                             txt_booking_mtd.setText(jso.getJSONObject("booking").getString("mtd"));
                             txt_booking_ytd.setText(jso.getJSONObject("booking").getString("ytd"));
@@ -247,6 +248,13 @@ public class SmtWiseRejectedCountActivity extends ParentActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    for (TextView tv : new TextView[]{txt_booking_ftd, txt_booking_mtd, txt_booking_ytd,
+                            txt_implemented_ftd, txt_implemented_mtd, txt_implemented_ytd,
+                            txt_rejected_ftd, txt_rejected_mtd, txt_rejected_ytd,
+                            txt_not_imp_ftd, txt_not_imp_mtd, txt_not_imp_ytd}) {
+                        tv.setText("");
+                    }
+                    Toast.makeText(SmtWiseRejectedCountActivity.this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
 
 
@@ -368,6 +376,12 @@ public class SmtWiseRejectedCountActivity extends ParentActivity {
                 startActivity(inten11);
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        dismiss();
+        super.onDestroy();
     }
     public void showProgressbar() {
         // Each call makes a new dialog and overwrites pd, so if two requests overlap, dismiss()
