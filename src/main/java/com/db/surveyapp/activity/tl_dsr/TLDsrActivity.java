@@ -345,6 +345,12 @@ public class TLDsrActivity extends ParentActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        dismiss();
+        super.onDestroy();
+    }
+
     /*Progress bar open*/
     public void showProgressbar() {
         // Every call creates a new, non-cancellable dialog, so only a later dismiss call closes
@@ -473,9 +479,10 @@ public class TLDsrActivity extends ParentActivity {
                 break;
             case R.id.btn_submit_group_meeting:
                 String meeting_smt_id = "";
-                // The adapter is created only in setSMTAdapter, after getSMT answers. Pressing
-                // submit before that response arrives hits a null adapter.
-                List<WorkAllocationEmployee.Data> list = smtGroupMeetingListAdapter.getFruitsList();
+                // The adapter is created only in setSMTAdapter, after getSMT answers. Until that
+                // response arrives no SMT counts as selected.
+                List<WorkAllocationEmployee.Data> list = smtGroupMeetingListAdapter != null
+                        ? smtGroupMeetingListAdapter.getFruitsList() : new ArrayList<WorkAllocationEmployee.Data>();
                 for (int i = 0; i < list.size(); i++) {
                     WorkAllocationEmployee.Data list2 = list.get(i);
                     if (list2.isSelected()) {
@@ -627,9 +634,13 @@ public class TLDsrActivity extends ParentActivity {
         StrictMode.setVmPolicy(builder.build());
         Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
-        // This returns null when the Pictures subfolder cannot be created. Uri.fromFile then fails
-        // on the null.
+        // This returns null when the Pictures subfolder cannot be created. The camera is then not
+        // started.
         File file = getOutputMediaFile(1);
+        if (file == null) {
+            Toast.makeText(getApplicationContext(), "Cannot create image file", Toast.LENGTH_LONG).show();
+            return;
+        }
 
         picUri = Uri.fromFile(file);
 
@@ -684,15 +695,20 @@ public class TLDsrActivity extends ParentActivity {
 
                 Cursor cursor = getContentResolver().query(selectedImage,
                         filePathColumn, null, null, null);
-                // The path is read from the first row only. An empty cursor leaves the path null.
-                cursor.moveToFirst();
-
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String picturePath = cursor.getString(columnIndex);
-                TypedFile typedFilePhoto = new TypedFile("multipart/form-data"
-                        , new File(picturePath));
-                oneImageUpload("meeting_photo", typedFilePhoto);
-                cursor.close();
+                // The path is read from the first row only. Nothing is uploaded when there is no
+                // row or no path.
+                if (cursor != null) {
+                    if (cursor.moveToFirst()) {
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        String picturePath = columnIndex >= 0 ? cursor.getString(columnIndex) : null;
+                        if (picturePath != null) {
+                            TypedFile typedFilePhoto = new TypedFile("multipart/form-data"
+                                    , new File(picturePath));
+                            oneImageUpload("meeting_photo", typedFilePhoto);
+                        }
+                    }
+                    cursor.close();
+                }
             }
         }
     }
@@ -725,9 +741,8 @@ public class TLDsrActivity extends ParentActivity {
                         // other tag only shows the toast.
                         if (tag.equalsIgnoreCase("meeting_photo")) {
                             String meeting_img_url = image_url;
-                            // Uploaded image URLs build up here as ",url1,url2". The list is never
-                            // reset after a submit, so earlier URLs are sent again with the next
-                            // meeting.
+                            // Uploaded image URLs build up here as ",url1,url2". The list is reset
+                            // after a successful submit.
                             meeting_images = meeting_images + "," + image_url;
 
                             CircleImageView img = new CircleImageView(TLDsrActivity.this);
@@ -783,9 +798,9 @@ public class TLDsrActivity extends ParentActivity {
                                     ToastUtils.showToast(TLDsrActivity.this, res.getMsg());
                                 }
                             } catch (Exception e) {
-                                // A parse failure here leaves the progress dialog open, because
-                                // dismiss runs only inside the status branches.
+                                // A parse failure here also closes the progress dialog.
                                 e.printStackTrace();
+                                dismiss();
                             }
                         }
 
@@ -967,6 +982,7 @@ public class TLDsrActivity extends ParentActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                dismiss();
                             }
                         }
 
@@ -1033,6 +1049,7 @@ public class TLDsrActivity extends ParentActivity {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                dismiss();
                             }
                         }
 
@@ -1084,6 +1101,7 @@ public class TLDsrActivity extends ParentActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                dismiss();
                             }
                         }
 
@@ -1145,6 +1163,7 @@ public class TLDsrActivity extends ParentActivity {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                dismiss();
                             }
                         }
 
@@ -1197,6 +1216,7 @@ public class TLDsrActivity extends ParentActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                dismiss();
                             }
                         }
 
@@ -1244,6 +1264,7 @@ public class TLDsrActivity extends ParentActivity {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                dismiss();
                             }
                         }
 
@@ -1293,15 +1314,16 @@ public class TLDsrActivity extends ParentActivity {
                                     getSMT(0);
                                     txt_img_path.setText("");
                                     ToastUtils.showToast(TLDsrActivity.this, res.getMsg());
-                                    // This clears the thumbnails, but meeting_images keeps the
-                                    // URLs already uploaded.
+                                    // This clears the thumbnails and the URLs already uploaded.
                                     lin_img.removeAllViews();
+                                    meeting_images = "";
                                 } else {
                                     dismiss();
                                     ToastUtils.showToast(TLDsrActivity.this, res.getMsg());
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                dismiss();
                             }
                         }
 
