@@ -293,6 +293,9 @@ public class DISMDParkedListActivity extends ParentActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    lin_total.setVisibility(View.GONE);
+                    setSMTAdapter(new ArrayList<SMTParkedDataModel.Data>());
+                    Toast.makeText(getApplicationContext(), "data not available", Toast.LENGTH_LONG).show();
                 }
             }
 
