@@ -53,14 +53,17 @@ public class SMTParkedAdapter  extends RecyclerView.Adapter<SMTParkedAdapter.Vie
         holder.vendor_name.setText(model.getVendor_name());
         holder.vendor_mobile.setText(model.getVendor_number());
 
-        // Tracer views are only ever made visible here, never hidden again, so a recycled holder
-        // can keep a previous row's tracer details. An empty or null tracer name leaves the tracer
-        // section at its layout default.
+        // Tracer views are made visible here when there is a tracer name. An empty or null tracer
+        // name hides the tracer section.
         if (model.getTracer_name() != null && !model.getTracer_name().equalsIgnoreCase("")) {
             holder.txt_tracer_details.setVisibility(View.VISIBLE);
             holder.tracer_name.setVisibility(View.VISIBLE);
             holder.parked_imp_date.setVisibility(View.VISIBLE);
             holder.tracer_name.setText(model.getTracer_name());
+        } else {
+            holder.txt_tracer_details.setVisibility(View.GONE);
+            holder.tracer_name.setVisibility(View.GONE);
+            holder.parked_imp_date.setVisibility(View.GONE);
         }
 
         // The mobile view is only made visible when there is a number; null and "" both count as
@@ -68,11 +71,14 @@ public class SMTParkedAdapter  extends RecyclerView.Adapter<SMTParkedAdapter.Vie
         if (model.getTracer_mobile_no() != null && !model.getTracer_mobile_no().equalsIgnoreCase("")) {
           holder.tracer_mobile.setText(model.getTracer_mobile_no());
           holder.tracer_mobile.setVisibility(View.VISIBLE);
+        } else {
+          holder.tracer_mobile.setVisibility(View.GONE);
         }
-        // Without a date, parked_imp_date keeps whatever text it had, which can be a recycled
-        // row's date.
+        // Without a date, parked_imp_date is cleared.
         if (model.getVedor_otp_date() != null && !model.getVedor_otp_date().equalsIgnoreCase("")) {
            holder.parked_imp_date.setText(model.getVedor_otp_date());
+        } else {
+           holder.parked_imp_date.setText("");
         }
     }
 
