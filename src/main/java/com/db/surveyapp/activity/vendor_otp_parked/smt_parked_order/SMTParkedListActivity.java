@@ -284,6 +284,9 @@ public class SMTParkedListActivity extends ParentActivity {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    lin_total.setVisibility(View.GONE);
+                    setSMTAdapter(new ArrayList<SMTParkedDataModel.Data>());
+                    Toast.makeText(getApplicationContext(), "data not available", Toast.LENGTH_LONG).show();
                 }
             }
             @Override
