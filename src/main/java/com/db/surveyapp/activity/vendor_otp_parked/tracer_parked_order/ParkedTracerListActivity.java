@@ -202,6 +202,9 @@ public class ParkedTracerListActivity extends ParentActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    lin_total.setVisibility(View.GONE);
+                    setTracerParkedDataAdapter(new ArrayList<ParkedTracerDataModel.Data>());
+                    Toast.makeText(getApplicationContext(), getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -244,6 +247,7 @@ public class ParkedTracerListActivity extends ParentActivity {
             dialog = null;
         }
 
+        Vendorotp = "";
         dialog = CustomDialog.vendorOTPVerify(ParkedTracerListActivity.this);
         dialog.show();
         dialog.setCancelable(false);
@@ -445,6 +449,7 @@ public class ParkedTracerListActivity extends ParentActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(ParkedTracerListActivity.this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -563,6 +568,7 @@ public class ParkedTracerListActivity extends ParentActivity {
             vendorDialog.dismiss();
             vendorDialog = null;
         }
+        selectedVendorID = "";
         vendorDialog = CustomDialog.vendorChnage(ParkedTracerListActivity.this);
         vendorDialog.show();
         vendorDialog.setCancelable(false);
@@ -634,6 +640,7 @@ public class ParkedTracerListActivity extends ParentActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
             }
 
