@@ -91,18 +91,17 @@ public class AllBookingAdapter extends RecyclerView.Adapter<AllBookingAdapter.Vi
         // Null names are shown as the text "null", because string concatenation does not skip
         // them.
         viewHolder.name.setText(data.getFirst_name() + " " + data.getLast_name());
-        // Only non-empty numbers are added. If number 1 is empty but 2 is set, the result starts
-        // with " , ", e.g. "Mobile :  , 98".
+        // Only non-empty numbers are added, separated by " , " after the first shown number.
         String mobile = "Mobile : ";
         // The mobile getters must not return null, or isEmpty throws.
         if (!data.getMobile_no1().isEmpty()) {
             mobile = mobile + data.getMobile_no1();
         }
         if (!data.getMobile_no2().isEmpty()) {
-            mobile = mobile + " , " + data.getMobile_no2();
+            mobile = mobile + (mobile.endsWith(": ") ? "" : " , ") + data.getMobile_no2();
         }
         if (!data.getMobile_no3().isEmpty()) {
-            mobile = mobile + " , " + data.getMobile_no3();
+            mobile = mobile + (mobile.endsWith(": ") ? "" : " , ") + data.getMobile_no3();
         }
 
         viewHolder.mobile.setText(mobile);
@@ -128,8 +127,7 @@ public class AllBookingAdapter extends RecyclerView.Adapter<AllBookingAdapter.Vi
             }
         });
 
-        // With a null or empty status the background is left unchanged, so a recycled holder keeps
-        // the previous row's colour.
+        // With a null or empty status the neutral style is used.
         if (data.getCurr_status() != null && !data.getCurr_status().isEmpty()) {
 
             switch (data.getCurr_status()) {
@@ -155,6 +153,8 @@ public class AllBookingAdapter extends RecyclerView.Adapter<AllBookingAdapter.Vi
                     break;
                 }
             }
+        } else {
+            viewHolder.layItemContainer.setBackground(mActivity.getResources().getDrawable(R.drawable.layer_style));
         }
     }
 
