@@ -67,47 +67,49 @@ public class ImplementedDIDetailsAdapter extends RecyclerView.Adapter<Implemente
         // Any exception while filling text is printed and swallowed, so a bad row keeps whatever
         // it showed for its last bound item instead of crashing the list.
         try {
-            // Parts are joined with commas as they are; a null part shows as "null", e.g.
-            // "12,null,Park,Main,400001".
-            String address = data.getA_house_no();
-            address += "," + data.getA_society();
-            address += "," + data.getA_landmark();
-            address += "," + data.getA_street();
-            address += "," + data.getA_pin_code();
+            // Parts are joined with commas as they are; a null part is left empty, e.g.
+            // "12,,Park,Main,400001".
+            String address = orEmpty(data.getA_house_no());
+            address += "," + orEmpty(data.getA_society());
+            address += "," + orEmpty(data.getA_landmark());
+            address += "," + orEmpty(data.getA_street());
+            address += "," + orEmpty(data.getA_pin_code());
 
             holder.txtName.setText(data.getFirst_name() + " " + data.getLast_name());
             holder.txtAddress.setText(address);
             holder.txtDate.setText(data.getBooking_date());
             holder.txtMobile.setText(data.getMobile_no1());
 
-            // Both branches hide llGeo, so the geo text is set but never shown.
+            // llGeo is shown only when there is a geo location.
             if (!TextUtils.isEmpty(data.getGeo_location())) {
-                holder.llGeo.setVisibility(View.GONE);
+                holder.llGeo.setVisibility(View.VISIBLE);
                 holder.txtGeoAddress.setText(data.getGeo_location());
             } else {
                 holder.llGeo.setVisibility(View.GONE);
             }
-            // Only txtVerifyDate and txtVerifyCIDate are hidden here; their Str views keep the
-            // visibility from the last item this recycled holder showed.
+            // The verify date views and their Str views are hidden together here.
             if (TextUtils.isEmpty(data.getTracer_verify_on())) {
                 holder.txtVerifyDate.setVisibility(View.GONE);
+                holder.txtVerifyDateStr.setVisibility(View.GONE);
                 holder.txtVerifyCIDate.setVisibility(View.GONE);
+                holder.txtVerifyCIDateStr.setVisibility(View.GONE);
             } else {
                 holder.txtVerifyDate.setVisibility(View.VISIBLE);
                 holder.txtVerifyDateStr.setVisibility(View.VISIBLE);
                 holder.txtVerifyDate.setText("Tracer");
                 holder.txtVerifyDateStr.setText(": " + data.getTracer_verify_on());
                 holder.txtVerifyCIDate.setVisibility(View.VISIBLE);
+                holder.txtVerifyCIDateStr.setVisibility(View.VISIBLE);
                 // Only null counts as not verified here; an empty string prints ": " with no
                 // value.
                 if (data.getCi_verify_on() != null) {
                     holder.txtVerifyCIDate.setText("CI");
                     holder.txtVerifyCIDateStr.setText(": " + data.getCi_verify_on());
+                    holder.txtVerifyCIDateStr.setTextColor(context.getResources().getColor(R.color.secondary_text));
                 } else {
                     holder.txtVerifyCIDate.setText("CI");
                     holder.txtVerifyCIDateStr.setText(": Not Verified");
-                    // Red is set on the not-verified path but never reset, so a recycled holder
-                    // can show a later verified date in red.
+                    // Red is set on the not-verified path and reset on the verified path.
                     holder.txtVerifyCIDateStr.setTextColor(Color.RED);
                 }
 
@@ -151,8 +153,7 @@ public class ImplementedDIDetailsAdapter extends RecyclerView.Adapter<Implemente
                 holder.txtHowkerNumberValue.setTextColor(context.getResources().getColor(R.color.secondary_text));
             }
 
-            // A null newspaper leaves lin_news_paper as the recycled holder last had it; only a
-            // non-null value decides the visibility.
+            // A null or empty newspaper hides lin_news_paper.
             if (data.getNewspaper() != null) {
                 if (TextUtils.isEmpty(data.getNewspaper())) {
                     holder.lin_news_paper.setVisibility(View.GONE);
@@ -164,6 +165,8 @@ public class ImplementedDIDetailsAdapter extends RecyclerView.Adapter<Implemente
                     holder.txtNewsPaperTitle.setTextColor(context.getResources().getColor(R.color.primary_text));
                     holder.txtNewsPaperValue.setTextColor(context.getResources().getColor(R.color.secondary_text));
                 }
+            } else {
+                holder.lin_news_paper.setVisibility(View.GONE);
             }
 
             if (TextUtils.isEmpty(data.getRemark())) {
@@ -194,6 +197,10 @@ public class ImplementedDIDetailsAdapter extends RecyclerView.Adapter<Implemente
                 }
             }
         });
+    }
+
+    private static String orEmpty(String part) {
+        return part == null ? "" : part;
     }
 
     @Override
