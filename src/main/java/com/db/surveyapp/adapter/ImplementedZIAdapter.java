@@ -86,9 +86,9 @@ public class ImplementedZIAdapter extends RecyclerView.Adapter<ImplementedZIAdap
             }
         });
 
-        // Outside the try block: a null active_status throws and is not caught. Only "1" gives
+        // Outside the try block: a null active_status is treated as not "1". Only "1" gives
         // green; any other value gives red.
-        if (data.getActive_status().equals("1")) {
+        if ("1".equals(data.getActive_status())) {
             holder.layNameContainer.setBackgroundColor(Color.parseColor("#7CB342"));
         } else {
             holder.layNameContainer.setBackgroundColor(Color.parseColor("#EF5350"));
