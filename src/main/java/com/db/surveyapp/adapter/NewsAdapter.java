@@ -210,9 +210,9 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsHolder> {
                 }
             }
         }
-        // Every backslash is removed from the JSON, escaped quotes and other escapes included, so
-        // a name containing a quote or backslash changes the output.
-        String json2=gson.replace("\\", "");
+        // The JSON is returned as Gson produced it, escapes included, so names keep their quotes
+        // and backslashes.
+        String json2=gson;
         return json2;
     }
 
