@@ -137,13 +137,13 @@ public class ReflowBookingListAdapter extends RecyclerView.Adapter<ReflowBooking
         holder.txtTotalVisit.setVisibility(View.VISIBLE);
         // Parts are joined with commas, then each run of commas becomes " , " and whitespace
         // collapses to single spaces. With an empty society, "12" + "A" + ",,Park,Main,411001"
-        // gives "12A , Park , Main , 411001". A null part is appended as the text "null".
-        String address = model.getA_house_no();
-        address += model.getA_apartment();
-        address += ","+model.getA_society();
-        address += ","+model.getA_landmark();
-        address += ","+model.getA_street();
-        address += ","+model.getA_pin_code();
+        // gives "12A , Park , Main , 411001". A null part is treated as empty.
+        String address = orEmpty(model.getA_house_no());
+        address += orEmpty(model.getA_apartment());
+        address += ","+orEmpty(model.getA_society());
+        address += ","+orEmpty(model.getA_landmark());
+        address += ","+orEmpty(model.getA_street());
+        address += ","+orEmpty(model.getA_pin_code());
         address = address.replaceAll(",+", " , ").replaceAll("\\s+", " ");
 
         holder.txtName.setText(model.getFirst_name()+" "+model.getLast_name());
@@ -176,15 +176,21 @@ public class ReflowBookingListAdapter extends RecyclerView.Adapter<ReflowBooking
             }
         });
 
-        // Throws if getMobile_no1 returns null. The view is only ever made visible here, so a
-        // recycled row can still show the previous row's number.
-        if (!model.getMobile_no1().equalsIgnoreCase("")){
+        // A null or empty mobile number hides the view.
+        if (model.getMobile_no1() != null && !model.getMobile_no1().equalsIgnoreCase("")){
             holder.txtMobile.setVisibility(View.VISIBLE);
             holder.txtMobile.setText(model.getMobile_no1());
+        } else {
+            holder.txtMobile.setText("");
+            holder.txtMobile.setVisibility(View.GONE);
         }
 
     }
 
+
+    private static String orEmpty(String s) {
+        return s == null ? "" : s;
+    }
 
     @Override
     public int getItemCount() {
