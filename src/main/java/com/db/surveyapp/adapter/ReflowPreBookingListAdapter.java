@@ -108,12 +108,13 @@ public class ReflowPreBookingListAdapter extends RecyclerView.Adapter<ReflowPreB
             tot_visit = model.getTotal_visit();
         }
 
-        String address = model.getA_house_no();
-        address += model.getA_apartment();
-        address += ","+model.getA_society();
-        address += ","+model.getA_landmark();
-        address += ","+model.getA_street();
-        address += ","+model.getA_pin_code();
+        // A null part is treated as empty.
+        String address = orEmpty(model.getA_house_no());
+        address += orEmpty(model.getA_apartment());
+        address += ","+orEmpty(model.getA_society());
+        address += ","+orEmpty(model.getA_landmark());
+        address += ","+orEmpty(model.getA_street());
+        address += ","+orEmpty(model.getA_pin_code());
         address = address.replaceAll(",+", " , ").replaceAll("\\s+", " ");
 
         holder.txtName.setText(model.getFirst_name()+" "+model.getLast_name());
@@ -140,17 +141,19 @@ public class ReflowPreBookingListAdapter extends RecyclerView.Adapter<ReflowPreB
             }
         });
 
-        // Throws if getMobile_no1 returns null. The view is never hidden again, so recycled rows
-        // can keep the previous number.
-        if (!model.getMobile_no1().equalsIgnoreCase("")){
+        // The mobile view is shown only when a number is present, and hidden otherwise.
+        if (model.getMobile_no1() != null && !model.getMobile_no1().equalsIgnoreCase("")){
             holder.txtMobile.setVisibility(View.VISIBLE);
             holder.txtMobile.setText(model.getMobile_no1());
+        } else {
+            holder.txtMobile.setVisibility(View.GONE);
         }
 
         // "Completed" is checked ignoring case. Otherwise a non-null reason means "Canceled" and
         // shows the reason; a null reason means "Pending". A null status follows the same reason
         // rule.
         holder.txt_stats.setVisibility(View.VISIBLE);
+        holder.lin_reason.setVisibility(View.GONE);
 
         String status="";
 
@@ -166,8 +169,7 @@ public class ReflowPreBookingListAdapter extends RecyclerView.Adapter<ReflowPreB
                 }else {
                     holder.txt_stats.setText("Canceled");
                     holder.txt_stats.setBackgroundResource(R.drawable.rounded_panding);
-                    // lin_reason is never hidden on rebind, so a recycled row can keep a previous
-                    // reason showing.
+                    // lin_reason is hidden at the start of each bind and shown only here.
                     holder.lin_reason.setVisibility(View.VISIBLE);
                     holder.txtReson.setText(model.getReason_name());
                 }
@@ -186,6 +188,10 @@ public class ReflowPreBookingListAdapter extends RecyclerView.Adapter<ReflowPreB
         }
 
 
+    }
+
+    private static String orEmpty(String s) {
+        return s == null ? "" : s;
     }
 
     @Override
