@@ -90,14 +90,14 @@ public class RevisitAdapter extends RecyclerView.Adapter<RevisitAdapter.ViewHold
             visitedWith = "";
         }
 
-        // Null parts of the address are joined in as the text "null". The house number and
+        // Null parts of the address are joined in as empty text. The house number and
         // apartment are joined with no separator between them.
-        String address = bean.getA_house_no();
-        address += bean.getA_apartment();
-        address += "," + bean.getA_society();
-        address += "," + bean.getA_landmark();
-        address += "," + bean.getA_street();
-        address += "," + bean.getA_pin_code();
+        String address = orEmpty(bean.getA_house_no());
+        address += orEmpty(bean.getA_apartment());
+        address += "," + orEmpty(bean.getA_society());
+        address += "," + orEmpty(bean.getA_landmark());
+        address += "," + orEmpty(bean.getA_street());
+        address += "," + orEmpty(bean.getA_pin_code());
         // Runs of commas, such as from empty parts, become one " , ", and then runs of whitespace
         // become one space. For example "12,,Main" gives "12 , Main".
         address = address.replaceAll(",+", " , ");
@@ -105,9 +105,8 @@ public class RevisitAdapter extends RecyclerView.Adapter<RevisitAdapter.ViewHold
 
         holder.txtName.setText(bean.getFirst_name() + " " + bean.getLast_name());
         holder.txtAddress.setText(address);
-        // String.replace takes a literal here, not a regex, so this only changes text that
-        // contains the characters "\s+" as written.
-        holder.txtBookingDate.setText(bean.getBooking_date().replace("\\s+", " "));
+        // Runs of whitespace in the booking date become one space.
+        holder.txtBookingDate.setText(bean.getBooking_date().replaceAll("\\s+", " "));
         holder.txtRevisitDate.setText(bean.getCl_date() + " " + bean.getCl_time());
 
         holder.txtTotalVisit.setText("Visits " + revisit_reason);
@@ -178,6 +177,10 @@ public class RevisitAdapter extends RecyclerView.Adapter<RevisitAdapter.ViewHold
         return mFilteredList != null ? mFilteredList.size() : 0;
     }
 
+    private static String orEmpty(String s) {
+        return s == null ? "" : s;
+    }
+
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
@@ -201,34 +204,33 @@ public class RevisitAdapter extends RecyclerView.Adapter<RevisitAdapter.ViewHold
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
-                // The query is matched as typed. Field values are lowercased and the query is not,
-                // so any uppercase letter in the query matches nothing. A null field value throws
-                // here.
-                String charString = charSequence.toString();
+                // The query and field values are both lowercased. A null field value matches as
+                // empty text.
+                String charString = charSequence.toString().toLowerCase();
+                ArrayList<RevisitBean.Data> result;
                 if (charString.isEmpty()) {
                     // An empty query restores the full list object itself, not a copy.
-                    mFilteredList = list;
+                    result = list;
                 } else {
                     ArrayList<RevisitBean.Data> filteredList = new ArrayList<>();
                     for (RevisitBean.Data bean : list) {
-                        if (bean.getFirst_name().toLowerCase().contains(charString) ||
-                                bean.getLast_name().toLowerCase().contains(charString) ||
-                                bean.getMobile_no1().toLowerCase().contains(charString) ||
-                                bean.getA_area().toLowerCase().contains(charString)) {
+                        if (orEmpty(bean.getFirst_name()).toLowerCase().contains(charString) ||
+                                orEmpty(bean.getLast_name()).toLowerCase().contains(charString) ||
+                                orEmpty(bean.getMobile_no1()).toLowerCase().contains(charString) ||
+                                orEmpty(bean.getA_area()).toLowerCase().contains(charString)) {
                             filteredList.add(bean);
                         }
                     }
-                    mFilteredList = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = result;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-                // performFiltering has already set mFilteredList, possibly off the UI thread. This
-                // sets it again on the UI thread before notifying.
+                // The filtered list is set here on the UI thread before notifying.
                 mFilteredList = (ArrayList<RevisitBean.Data>) filterResults.values;
                 notifyDataSetChanged();
             }
