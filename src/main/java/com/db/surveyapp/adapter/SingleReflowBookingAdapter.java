@@ -62,14 +62,14 @@ public class SingleReflowBookingAdapter extends RecyclerView.Adapter<SingleReflo
         if (bean.getLevel_name() != null) {
             level_name = bean.getLevel_name();
         }
-        // House number and apartment are joined with no separator. A null part is appended as the
-        // text "null".
-        String address = bean.getA_house_no();
-        address += bean.getA_apartment();
-        address += "," + bean.getA_society();
-        address += "," + bean.getA_landmark();
-        address += "," + bean.getA_street();
-        address += "," + bean.getA_pin_code();
+        // House number and apartment are joined with no separator. A null part is treated as
+        // empty.
+        String address = orEmpty(bean.getA_house_no());
+        address += orEmpty(bean.getA_apartment());
+        address += "," + orEmpty(bean.getA_society());
+        address += "," + orEmpty(bean.getA_landmark());
+        address += "," + orEmpty(bean.getA_street());
+        address += "," + orEmpty(bean.getA_pin_code());
         // Collapses repeated commas and whitespace. For example "12A,,  Main St" becomes "12A,
         // Main St". A leading or trailing comma is kept.
         address = address.replaceAll(",+", ",").replaceAll("\\s+", " ");
@@ -82,29 +82,38 @@ public class SingleReflowBookingAdapter extends RecyclerView.Adapter<SingleReflo
         // after filtering.
         holder.txtTotalVisit.setText("Visit " + (position + 1));
         // Null names were turned into "" above, so a blank or missing team hides both label and
-        // value. Views are recycled and this branch never sets them back to VISIBLE, so a hidden
-        // row can stay hidden when reused for a bean that has a team.
+        // value. Views are recycled, so a present team sets them back to VISIBLE.
         if (!team_name.trim().isEmpty()) {
+            holder.txtVisitedBy.setVisibility(View.VISIBLE);
+            holder.lblVisitedBy.setVisibility(View.VISIBLE);
             holder.txtVisitedBy.setText(team_name);
         } else {
             holder.txtVisitedBy.setVisibility(View.GONE);
             holder.lblVisitedBy.setVisibility(View.GONE);
         }
         if (!level_name.trim().isEmpty()) {
+            holder.txtVisitedWith.setVisibility(View.VISIBLE);
+            holder.lblVisitedWith.setVisibility(View.VISIBLE);
             holder.txtVisitedWith.setText(level_name);
         } else {
             holder.txtVisitedWith.setVisibility(View.GONE);
             holder.lblVisitedWith.setVisibility(View.GONE);
         }
         holder.txtreason.setText(bean.getRsn());
-        // getMobile_no1() must not be null. When it is empty, the view keeps whatever visibility
-        // and text it already had.
-        if(!bean.getMobile_no1().equalsIgnoreCase("")) {
+        // When the mobile number is null or empty, the view is hidden and cleared.
+        if(!orEmpty(bean.getMobile_no1()).equalsIgnoreCase("")) {
             holder.txtMobile.setVisibility(View.VISIBLE);
             holder.txtMobile.setText(bean.getMobile_no1());
+        } else {
+            holder.txtMobile.setText("");
+            holder.txtMobile.setVisibility(View.GONE);
         }
     }
 
+
+    private static String orEmpty(String s) {
+        return s == null ? "" : s;
+    }
 
     @Override
     public int getItemCount() {
@@ -170,26 +179,26 @@ public class SingleReflowBookingAdapter extends RecyclerView.Adapter<SingleReflo
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // A null constraint would throw here.
                 String charString = charSequence.toString();
+                ArrayList<RevisitBean.Data> result;
                 // An empty query restores the full list without copying it.
                 if (charString.isEmpty()) {
-                    mFilteredList = list;
+                    result = list;
                 } else {
                     // Matches a case-insensitive substring of first name, last name, mobile or
-                    // area. None of those getters may return null.
+                    // area. A null field matches as empty text.
                     String query = charString.toLowerCase();
                     ArrayList<RevisitBean.Data> filteredList = new ArrayList<>();
                     for (RevisitBean.Data model : list) {
-                        if (model.getFirst_name().toLowerCase().contains(query) || model.getLast_name().toLowerCase().contains(query) || model.getMobile_no1().toLowerCase().contains(query) || model.getA_area().toLowerCase().contains(query)) {
+                        if (orEmpty(model.getFirst_name()).toLowerCase().contains(query) || orEmpty(model.getLast_name()).toLowerCase().contains(query) || orEmpty(model.getMobile_no1()).toLowerCase().contains(query) || orEmpty(model.getA_area()).toLowerCase().contains(query)) {
                             filteredList.add(model);
                         }
                     }
-                    // mFilteredList is assigned on the filter's worker thread, before
-                    // publishResults runs on the UI thread.
-                    mFilteredList = filteredList;
+                    // mFilteredList is assigned only in publishResults, on the UI thread.
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = result;
                 return filterResults;
             }
 
