@@ -62,13 +62,13 @@ public class SingleRevisitAdapter extends RecyclerView.Adapter<SingleRevisitAdap
         if (bean.getLevel_name() != null) {
             level_name = bean.getLevel_name();
         }
-        // No separator between house number and apartment. Null parts appear as "null".
-        String address = bean.getA_house_no();
-        address += bean.getA_apartment();
-        address += "," + bean.getA_society();
-        address += "," + bean.getA_landmark();
-        address += "," + bean.getA_street();
-        address += "," + bean.getA_pin_code();
+        // No separator between house number and apartment. Null parts are treated as empty.
+        String address = orEmpty(bean.getA_house_no());
+        address += orEmpty(bean.getA_apartment());
+        address += "," + orEmpty(bean.getA_society());
+        address += "," + orEmpty(bean.getA_landmark());
+        address += "," + orEmpty(bean.getA_street());
+        address += "," + orEmpty(bean.getA_pin_code());
         // For example ",, Park  Rd" becomes ", Park Rd". Leading and trailing commas remain.
         address = address.replaceAll(",+", ",").replaceAll("\\s+", " ");
         holder.txtName.setText(bean.getFirst_name() + " " + bean.getLast_name());
@@ -77,16 +77,20 @@ public class SingleRevisitAdapter extends RecyclerView.Adapter<SingleRevisitAdap
         holder.txtBookingDate.setText(bean.getBooking_date().replaceAll("\\s+", " "));
         holder.txtRevisitDate.setText(bean.getCl_date() + " " + bean.getCl_time());
         holder.txtTotalVisit.setText("Visit " + (position + 1));
-        // Missing or blank names hide label and value. Recycled views are never made visible again
-        // here.
+        // Missing or blank names hide label and value. Present names make recycled views visible
+        // again here.
         if (!team_name.trim().isEmpty()) {
             holder.txtVisitedBy.setText(team_name);
+            holder.txtVisitedBy.setVisibility(View.VISIBLE);
+            holder.lblVisitedBy.setVisibility(View.VISIBLE);
         } else {
             holder.txtVisitedBy.setVisibility(View.GONE);
             holder.lblVisitedBy.setVisibility(View.GONE);
         }
         if (!level_name.trim().isEmpty()) {
             holder.txtVisitedWith.setText(level_name);
+            holder.txtVisitedWith.setVisibility(View.VISIBLE);
+            holder.lblVisitedWith.setVisibility(View.VISIBLE);
         } else {
             holder.txtVisitedWith.setVisibility(View.GONE);
             holder.lblVisitedWith.setVisibility(View.GONE);
@@ -94,6 +98,10 @@ public class SingleRevisitAdapter extends RecyclerView.Adapter<SingleRevisitAdap
         holder.txtreason.setText(bean.getRsn());
     }
 
+
+    private static String orEmpty(String s) {
+        return s == null ? "" : s;
+    }
 
     @Override
     public int getItemCount() {
@@ -156,24 +164,25 @@ public class SingleRevisitAdapter extends RecyclerView.Adapter<SingleRevisitAdap
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // The constraint must not be null.
                 String charString = charSequence.toString();
+                ArrayList<RevisitBean.Data> result;
                 // An empty query shows the full list again, not a copy.
                 if (charString.isEmpty()) {
-                    mFilteredList = list;
+                    result = list;
                 } else {
-                    // A case-insensitive substring match on name, mobile or area. Each getter must
-                    // not return null.
+                    // A case-insensitive substring match on name, mobile or area. A null field
+                    // matches as empty text.
                     String query = charString.toLowerCase();
                     ArrayList<RevisitBean.Data> filteredList = new ArrayList<>();
                     for (RevisitBean.Data model : list) {
-                        if (model.getFirst_name().toLowerCase().contains(query) || model.getLast_name().toLowerCase().contains(query) || model.getMobile_no1().toLowerCase().contains(query) || model.getA_area().toLowerCase().contains(query)) {
+                        if (orEmpty(model.getFirst_name()).toLowerCase().contains(query) || orEmpty(model.getLast_name()).toLowerCase().contains(query) || orEmpty(model.getMobile_no1()).toLowerCase().contains(query) || orEmpty(model.getA_area()).toLowerCase().contains(query)) {
                             filteredList.add(model);
                         }
                     }
-                    mFilteredList = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = result;
                 return filterResults;
             }
 
