@@ -66,9 +66,10 @@ public class SmdAreaAdapter extends RecyclerView.Adapter<SmdAreaAdapter.MyViewHo
     public void onBindViewHolder(final SmdAreaAdapter.MyViewHolder holder, final int position) {
         final DatumArea model = myTripsModels.get(position);
         holder.txtDistrictName.setText(model.getAreaName());
-        // setChecked runs before this bind's change listener is attached. A recycled holder still
-        // has the previous bind's listener, so that listener can fire with stale position and
+        // setChecked runs before this bind's change listener is attached. The previous bind's
+        // listener is cleared first so a recycled holder does not report a stale position and
         // model.
+        holder.cbSelection.setOnCheckedChangeListener(null);
         holder.cbSelection.setChecked(model.isChecked());
         holder.cbSelection.setOnClickListener(new View.OnClickListener() {
             @Override
