@@ -74,14 +74,14 @@ public class TraceAdapter extends RecyclerView.Adapter<TraceAdapter.ViewHolder> 
 
 
         String address="";
-        address =address+ data.getA_house_no();
-        address =address+","+data.getA_apartment();
-        address =address+","+data.getA_society();
-        address =address+","+data.getA_landmark();
-        address =address+","+data.getA_street();
-        address =address+","+data.getA_pin_code();
+        address =address+ orEmpty(data.getA_house_no());
+        address =address+","+orEmpty(data.getA_apartment());
+        address =address+","+orEmpty(data.getA_society());
+        address =address+","+orEmpty(data.getA_landmark());
+        address =address+","+orEmpty(data.getA_street());
+        address =address+","+orEmpty(data.getA_pin_code());
 
-        // Runs of commas collapse to one, so null-free blank parts add no doubled separators.
+        // Runs of commas collapse to one, so blank or missing parts add no doubled separators.
         // "12,,,Main St" becomes "12,Main St". A leading or trailing comma from an empty first or
         // last part stays.
         address = address.replaceAll(",+",",");
@@ -95,10 +95,8 @@ public class TraceAdapter extends RecyclerView.Adapter<TraceAdapter.ViewHolder> 
             holder.txtDate.setText(data.getBooking_date());
             holder.txtMobile.setText(data.getMobile_no1());
 
-            // Both branches hide llGeo. The geo text is still cleaned and set when present, but
-            // the row stays hidden either way.
             if(!TextUtils.isEmpty(geoLocation)){
-                holder. llGeo.setVisibility(View.GONE);
+                holder. llGeo.setVisibility(View.VISIBLE);
                 geoLocation = geoLocation.replaceAll(",+",",");
                 geoLocation= geoLocation.replaceAll("\\s+"," ");
                 holder.txtGeoAddress.setText(geoLocation);
@@ -128,10 +126,8 @@ public class TraceAdapter extends RecyclerView.Adapter<TraceAdapter.ViewHolder> 
 
             }else{
 
-                // Any value other than "1" leaves the visibility as it was. A recycled holder can
-                // keep the state from an earlier row.
-                if(data.getTracer_verify().equals("1"))
-                    holder.imgStatus.setVisibility(View.VISIBLE);
+                // Any value other than "1" hides the icon.
+                holder.imgStatus.setVisibility(data.getTracer_verify().equals("1") ? View.VISIBLE : View.GONE);
 
 
             }
@@ -213,8 +209,7 @@ public class TraceAdapter extends RecyclerView.Adapter<TraceAdapter.ViewHolder> 
         }
 
 
-        // A null newspaper value leaves lin_news_paper in whatever state the recycled holder had.
-        // Only non-null values decide visibility.
+        // A null newspaper value hides lin_news_paper, as an empty one does.
         if(data.getNewspaper()!=null) {
             if (TextUtils.isEmpty(data.getNewspaper())) {
                 holder.lin_news_paper.setVisibility(View.GONE);
@@ -225,6 +220,8 @@ public class TraceAdapter extends RecyclerView.Adapter<TraceAdapter.ViewHolder> 
                 holder.txtNewsPaperTitle.setTextColor(context.getResources().getColor(R.color.primary_text));
                 holder.txtNewsPaperValue.setTextColor(context.getResources().getColor(R.color.secondary_text));
             }
+        } else {
+            holder.lin_news_paper.setVisibility(View.GONE);
         }
 
     }
@@ -239,6 +236,14 @@ public class TraceAdapter extends RecyclerView.Adapter<TraceAdapter.ViewHolder> 
         super.onAttachedToRecyclerView(recyclerView);
     }
 
+    private static String orEmpty(String value) {
+        return value == null ? "" : value;
+    }
+
+    private static boolean containsIgnoreNull(String value, String query) {
+        return value != null && value.toLowerCase().contains(query);
+    }
+
     @Override
     public Filter getFilter() {
         return new Filter() {
@@ -246,35 +251,34 @@ public class TraceAdapter extends RecyclerView.Adapter<TraceAdapter.ViewHolder> 
             protected FilterResults performFiltering(CharSequence charSequence) {
 
                 // Calling toString throws on a null constraint.
-                String charString = charSequence.toString();
+                String charString = charSequence.toString().toLowerCase();
+                ArrayList<TracerRecordBean.Data> result;
 
                 // An empty query restores the full list itself, not a copy.
                 if (charString.isEmpty()) {
 
-                    mFilteredList = list;
+                    result = list;
                 } else {
 
                     ArrayList<TracerRecordBean.Data> filteredList = new ArrayList<>();
 
                     for (TracerRecordBean.Data beanList : list) {
 
-                        // Only the fields are lowercased, not the query, so a query with uppercase
-                        // letters matches nothing. A null first name, last name or mobile number
-                        // throws.
-                        if (beanList.getFirst_name().toLowerCase().contains(charString) || beanList.getLast_name().toLowerCase().contains(charString) ||
-                                beanList.getMobile_no1().toLowerCase().contains(charString)) {
+                        // Both the fields and the query are lowercased, so matching ignores case.
+                        // A null first name, last name or mobile number simply does not match.
+                        if (containsIgnoreNull(beanList.getFirst_name(), charString) || containsIgnoreNull(beanList.getLast_name(), charString) ||
+                                containsIgnoreNull(beanList.getMobile_no1(), charString)) {
                             filteredList.add(beanList);
 
                         }
                     }
 
-                    // mFilteredList is assigned here on the filter's worker thread and again in
-                    // publishResults on the UI thread.
-                    mFilteredList = filteredList;
+                    // mFilteredList is assigned only in publishResults on the UI thread.
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = result;
                 return filterResults;
             }
 
