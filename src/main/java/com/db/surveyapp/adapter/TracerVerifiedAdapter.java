@@ -1,6 +1,7 @@
 package com.db.surveyapp.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -65,45 +66,46 @@ public class TracerVerifiedAdapter extends RecyclerView.Adapter<TracerVerifiedAd
         // call throws, leaving those views as the recycled holder last showed them.
         final TracerRecordBean.Data data = mFilteredList.get(position);
         try {
-            String address = data.getA_house_no();
-            address = address + "," + data.getA_apartment();
-            address = address + "," + data.getA_society();
-            address = address + "," + data.getA_landmark();
-            address = address + "," + data.getA_street();
-            address = address + "," + data.getA_pin_code();
+            String address = orEmpty(data.getA_house_no());
+            address = address + "," + orEmpty(data.getA_apartment());
+            address = address + "," + orEmpty(data.getA_society());
+            address = address + "," + orEmpty(data.getA_landmark());
+            address = address + "," + orEmpty(data.getA_street());
+            address = address + "," + orEmpty(data.getA_pin_code());
             // Collapses repeated commas and whitespace runs; for example "12,,Park St" becomes
-            // "12,Park St". A null part is appended as the text "null" and is not removed.
+            // "12,Park St". A null part is appended as an empty string.
             address = address.replaceAll(",+", ",").replaceAll("\\s+", " ");
             holder.txtName.setText(data.getFirst_name() + " " + data.getLast_name());
             holder.txtAddress.setText(address);
             holder.txtDate.setText(data.getBooking_date());
             holder.txtMobile.setText(data.getMobile_no1());
-            // Both branches hide llGeo, so txtGeoAddress is filled but never shown.
             if (!TextUtils.isEmpty(data.getGeo_location())) {
-                holder.llGeo.setVisibility(View.GONE);
+                holder.llGeo.setVisibility(View.VISIBLE);
                 holder.txtGeoAddress.setText(data.getGeo_location());
             } else {
                 holder.llGeo.setVisibility(View.GONE);
             }
-            // With no tracer date only txtVerifyDate and txtVerifyCIDate are hidden; their Str
-            // views keep whatever visibility and text the recycled holder had.
+            // With no tracer date the tracer and CI date views and their Str views are all hidden.
             if (TextUtils.isEmpty(data.getTracer_verify_on())) {
                 holder.txtVerifyDate.setVisibility(View.GONE);
+                holder.txtVerifyDateStr.setVisibility(View.GONE);
                 holder.txtVerifyCIDate.setVisibility(View.GONE);
+                holder.txtVerifyCIDateStr.setVisibility(View.GONE);
             } else {
                 holder.txtVerifyDate.setVisibility(View.VISIBLE);
                 holder.txtVerifyDateStr.setVisibility(View.VISIBLE);
                 holder.txtVerifyDate.setText("Tracer");
                 holder.txtVerifyDateStr.setText(": " + data.getTracer_verify_on());
                 holder.txtVerifyCIDate.setVisibility(View.VISIBLE);
+                holder.txtVerifyCIDateStr.setVisibility(View.VISIBLE);
                 if (data.getCi_verify_on() != null) {
                     holder.txtVerifyCIDate.setText("CI");
                     holder.txtVerifyCIDateStr.setText(": " + data.getCi_verify_on());
+                    holder.txtVerifyCIDateStr.setTextColor(holder.ciDateDefaultColors);
                 } else {
                     holder.txtVerifyCIDate.setText("CI");
                     holder.txtVerifyCIDateStr.setText(": " + "Not Verified");
-                    // Red is set here but never reset in the other branch, so a recycled row can
-                    // show a CI date in red.
+                    // Red is set here; the other branch restores the default CI date colors.
                     holder.txtVerifyCIDateStr.setTextColor(Color.RED);
                 }
             }
@@ -127,8 +129,7 @@ public class TracerVerifiedAdapter extends RecyclerView.Adapter<TracerVerifiedAd
                 holder.txtHowkerNumberTitle.setTextColor(context.getResources().getColor(R.color.primary_text));
                 holder.txtHowkerNumberValue.setTextColor(context.getResources().getColor(R.color.secondary_text));
             }
-            // A null newspaper leaves lin_news_paper untouched, so it keeps the recycled row's
-            // visibility; only an empty one hides it.
+            // A null or empty newspaper hides lin_news_paper.
             if (data.getNewspaper() != null) {
                 if (TextUtils.isEmpty(data.getNewspaper())) {
                     holder.lin_news_paper.setVisibility(View.GONE);
@@ -139,6 +140,8 @@ public class TracerVerifiedAdapter extends RecyclerView.Adapter<TracerVerifiedAd
                     holder.txtNewsPaperTitle.setTextColor(context.getResources().getColor(R.color.primary_text));
                     holder.txtNewsPaperValue.setTextColor(context.getResources().getColor(R.color.secondary_text));
                 }
+            } else {
+                holder.lin_news_paper.setVisibility(View.GONE);
             }
             // The status icon shows only when ci_verify is exactly "1"; null and any other value
             // hide it.
@@ -261,6 +264,14 @@ public class TracerVerifiedAdapter extends RecyclerView.Adapter<TracerVerifiedAd
         super.onAttachedToRecyclerView(recyclerView);
     }
 
+    private static String orEmpty(Object value) {
+        return value == null ? "" : String.valueOf(value);
+    }
+
+    private static boolean containsIgnoreNull(String value, String query) {
+        return value != null && value.toLowerCase().contains(query);
+    }
+
     /**
      * A new Filter is created per call; each one writes mFilteredList directly.
      */
@@ -273,35 +284,34 @@ public class TracerVerifiedAdapter extends RecyclerView.Adapter<TracerVerifiedAd
                 String charString = charSequence.toString().toLowerCase();
 
                 // An empty query restores the shared list instance rather than a copy.
+                ArrayList<TracerRecordBean.Data> result;
                 if (charString.isEmpty()) {
 
-                    mFilteredList = list;
+                    result = list;
 
                 } else {
 
                     ArrayList<TracerRecordBean.Data> filteredList = new ArrayList<>();
 
-                    // A record whose compared fields include a null throws here, failing the whole
-                    // filtering pass.
+                    // A null compared field simply does not match.
                     for (TracerRecordBean.Data  bean : list) {
 
-                        if (bean.getFirst_name().toLowerCase().contains(charString) ||
-                                bean.getLast_name().toLowerCase().contains(charString) ||
-                                bean.getMobile_no1().toLowerCase().contains(charString) ||
-                                bean.getHawker_name().toLowerCase().contains(charString) ||
-                                bean.getHawker_number().toLowerCase().contains(charString)) {
+                        if (containsIgnoreNull(bean.getFirst_name(), charString) ||
+                                containsIgnoreNull(bean.getLast_name(), charString) ||
+                                containsIgnoreNull(bean.getMobile_no1(), charString) ||
+                                containsIgnoreNull(bean.getHawker_name(), charString) ||
+                                containsIgnoreNull(bean.getHawker_number(), charString)) {
 
                             filteredList.add(bean);
                         }
                     }
 
-                    // Assigned on the filter's worker thread as well as in publishResults, so the
-                    // adapter can see the new list before notifyDataSetChanged runs.
-                    mFilteredList = filteredList;
+                    // Assigned to mFilteredList only in publishResults, on the main thread.
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -397,11 +407,14 @@ public class TracerVerifiedAdapter extends RecyclerView.Adapter<TracerVerifiedAd
         @BindView(R.id.txtBookletNoValue)
         TextView txtBookletNoValue;
 
+        ColorStateList ciDateDefaultColors;
+
         public ViewHolder(View itemView) {
             super(itemView);
             // Looks up every @BindView id in itemView; a layout missing any of them fails here
             // rather than at bind time.
             ButterKnife.bind(this, itemView);
+            ciDateDefaultColors = txtVerifyCIDateStr.getTextColors();
         }
     }
 
