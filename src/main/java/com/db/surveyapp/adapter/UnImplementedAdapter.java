@@ -54,14 +54,14 @@ public class UnImplementedAdapter extends  RecyclerView.Adapter<UnImplementedAda
         CopyImplemented listItem=mListData.get(position);
         holder.name.setText(listItem.getFirst_name()+" "+listItem.getLast_name());
         String mobile="Mobile : ";
-        // Numbers are joined with " , " only after the first, so an empty first number with a
-        // second present gives "Mobile : , 98..."; a null number throws here.
+        // Numbers are joined with " , " only after a number already shown; a null number
+        // throws here.
         if (!listItem.getMobile_no1().isEmpty()){
             mobile=mobile+listItem.getMobile_no1();
         }if (!listItem.getMobile_no2().isEmpty()){
-            mobile=mobile+" , "+listItem.getMobile_no2();
+            mobile=mobile+(mobile.equals("Mobile : ")?"":" , ")+listItem.getMobile_no2();
         }if (!listItem.getMobile_no3().isEmpty()){
-            mobile=mobile+" , "+listItem.getMobile_no3();
+            mobile=mobile+(mobile.equals("Mobile : ")?"":" , ")+listItem.getMobile_no3();
         }
         holder.mobile.setText(mobile);
         holder.address.setText(listItem.getA_area());
