@@ -101,6 +101,26 @@ public class CirculationFlowTest {
     }
 
     @Test
+    public void thePickedVendorsDistanceIsShownInMeters() {
+        Screens screens = run(login("9000000206", "pass6"), "click ll_start_dsr; wait; click btn_start_activity; wait;"
+                + " select acCenter MP Nagar Centre; click btn_add_activity; wait; select acVendor SAP3001 Shree News Agency");
+        assertEquals("In Range:  Distance Between You and Vendor is 78 Meter.", screens.text("tvRangeInfo"));
+    }
+
+    @Test
+    public void anotherUnitHeadWithNoBlockExecutivesIsReportedInsteadOfTheEarlierPick() {
+        JsonObject head = new JsonObject();
+        for (String[] f : new String[][]{{"module", "circulation"}, {"mobile", "9000000205"}, {"password", "pass5"},
+                {"reference_id", "205"}, {"role_id", "4"}, {"name", "Kiran Mehta"}, {"current_state", "1"}, {"parent", "203"}}) {
+            head.addProperty(f[0], f[1]);
+        }
+        TestSurveyApp.server.table("users").add(head);
+        Screens screens = run(login("9000000203", "pass3"), "click ll_dsr_report; wait; select select_main Sunil Joshi; wait;"
+                + " select select_sub Amit Yadav; select select_main Kiran Mehta; wait; click btnSubmit; wait");
+        assertEquals("Kiran Mehta", screens.text("txt_selected_user"));
+    }
+
+    @Test
     public void theReportListsASubordinatesTripsOverTheDatesAndItsVisits() {
         run(startTripAndVisit(), "back; click img_logout; wait");
         Screens screens = run(login("9000000203", "pass3"), "click ll_dsr_report; wait; select select_main Sunil Joshi; wait;"

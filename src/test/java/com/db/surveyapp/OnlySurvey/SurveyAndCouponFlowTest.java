@@ -93,4 +93,14 @@ public class SurveyAndCouponFlowTest {
         assertEquals("Reader name", ((TextView) ((TableRow) table.getChildAt(0)).getChildAt(0)).getText().toString());
         assertEquals("Ravi Reader", ((TextView) ((TableRow) table.getChildAt(1)).getChildAt(0)).getText().toString());
     }
+
+    @Test
+    public void aMobileAnswerThatIsNotTenDigitsIsNotSubmitted() {
+        Screens screens = steps(Screens.loginSurvey("9000000062", "pass62"), "menu action_survey_area; wait;"
+                + " select select_areaselection Kolar Road; wait; click submit_btn; wait; row recyclerView 0; wait;"
+                + " type edtFAQ#1 Ravi Reader; type edtFAQ#2 90000; click 0x3a3; click submit_btn; wait");
+        assertEquals(OnlySurveyActivity.class, screens.current().getClass());
+        assertEquals("Please enter a valid mobile number", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, TestSurveyApp.server.table("survey_submissions").size());
+    }
 }
