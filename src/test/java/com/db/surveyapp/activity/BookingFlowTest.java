@@ -123,6 +123,29 @@ public class BookingFlowTest {
     }
 
     @Test
+    public void aBookingWithoutAnAgeGroupSendsNoPlaceholder() {
+        book(tile(Screens.loginSurvey("9000000062", "pass62"), "Booking"), "9800000001");
+        assertEquals("", booking("9800000001").get("age_group").getAsString());
+    }
+
+    @Test
+    public void aBookingWithNewspapersIsRefusedWithoutASubArea() {
+        Screens s = fill(tile(Screens.loginSurvey("9000000062", "pass62"), "Booking"), "9800000001");
+        select(s, "select_subarealection", "Select Sub Area").click("submit_btn");
+        s.waitForServer();
+        assertEquals(BookingActivity.class, s.current().getClass());
+        assertEquals(null, booking("9800000001"));
+    }
+
+    @Test
+    public void theVerifiedMobileStaysVerifiedWhenTheFormComesBack() {
+        Screens s = fill(tile(Screens.loginSurvey("9000000062", "pass62"), "Booking"), "9800000001");
+        s.stack.get(s.stack.size() - 1).pause().resume();
+        s.click("submit_btn").waitForServer();
+        assertEquals(BookingPaymentActivity.class, s.current().getClass());
+    }
+
+    @Test
     public void aPaidBookingShowsInCopyImplementedParkedOrdersAndRawData() {
         Screens s = bookAndPay("9800000001");
         tile(s, "Copy Implemented");
@@ -206,6 +229,25 @@ public class BookingFlowTest {
         s.idle();
         s.click("syncbtn").waitForServer();
         assertEquals("booked", booking("9800000003").get("status").getAsString());
+        assertTrue(new BookingForm(s.current()).getAllRecords().isEmpty());
+    }
+
+    @Test
+    public void twoOfflineBookingsAreSyncedOneAfterTheOther() {
+        Screens s = Screens.loginSurvey("9000000062", "pass62");
+        for (String mobile : new String[]{"9800000003", "9800000004"}) {
+            fill(tile(s, "Booking"), mobile);
+            s.network(false).click("submit_btn");
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            s.idle();
+            s.network(true);
+        }
+        shadowOf(s.current()).clickMenuItem(com.db.surveyapp.R.id.action_offline);
+        s.idle();
+        s.click("syncbtn#1").waitForServer();
+        s.click("syncbtn").waitForServer();
+        assertEquals("booked", booking("9800000003").get("status").getAsString());
+        assertEquals("booked", booking("9800000004").get("status").getAsString());
         assertTrue(new BookingForm(s.current()).getAllRecords().isEmpty());
     }
 
