@@ -291,4 +291,21 @@ public class BookingFlowTest {
         tile(s, "Revisit");
         assertTrue(s.view("txtError").isShown());
     }
+
+    @Test
+    public void aNoBookingCallSendsThePapersTickedAfterNoNewspaperIsUnticked() {
+        Screens s = tile(Screens.loginSurvey("9000000062", "pass62"), "No Booking Calls");
+        s.type("edtMobile", "9800000002").type("edtFirstName", "Ravi").type("edtLastName", "Das").type("edtHouseNo", "7")
+                .type("edtBlockBuilding", "Lake View").type("edtStreet", "Lake Road").type("edtCity", "Bhopal")
+                .type("edtState", "Madhya Pradesh").type("edtPincode", "462016");
+        select(s, "select_areaselection", "Shahpura");
+        select(s, "select_subarealection", "Shahpura Lake");
+        select(s, "select_societylection", "Lake View").click("checkbox_nonews").click("checkbox_nonews").click("newspaper_chbx#2");
+        select(s, "spn_revisit_level", "SMT");
+        select(s, "spn_revisit_level_data", "SELF").click("cancel_btn");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        s.idle();
+        select(s, "spnReason", "Not interested");
+        assertEquals("62", booking("9800000002").get("current_newspaper").getAsString());
+    }
 }
