@@ -28,6 +28,7 @@ import launcher.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Area D: pre-booking (stage "1"), validation, booked and insurance lists (stage "3"), questionnaire, attendance. */
@@ -111,6 +112,19 @@ public class PreBookingFlowTest {
     }
 
     @Test
+    public void thePreBookingFormOpenedOfflineAsksForANameOnSubmitAndGoesBack() {
+        Screens s = Screens.loginSurvey("9000000061", "pass61");
+        s.network(false);
+        shadowOf(s.current()).clickMenuItem(R.id.action_prebooking_form);
+        s.idle();
+        s.click("submit_btn");
+        assertEquals("Please select name!!!", ShadowToast.getTextOfLatestToast());
+        s.current().onBackPressed();
+        s.idle();
+        assertEquals(AdminDashboardActivity.class, s.current().getClass());
+    }
+
+    @Test
     public void insuranceIsFiledForABookedReaderWhoThenLeavesTheList() {
         preBook(false);
         Screens s = tile(Screens.loginSurvey("9000000063", "pass63"), "Validate");
@@ -154,6 +168,23 @@ public class PreBookingFlowTest {
         assertEquals(own.get("time").getAsString(), s.text("tvPunchInSmt"));
         assertEquals("Distance Between You and TL is 111 Meter.", s.text("lblRange"));
         assertEquals(View.GONE, s.current().findViewById(R.id.btnPunch).getVisibility());
+    }
+
+    @Test
+    public void theSmtsOwnAttendanceScreenSendsTheDistanceToTheTlInMetres() {
+        JsonObject tl = new JsonObject();
+        tl.addProperty("reference_id", "105");
+        tl.addProperty("smt_id", "161");
+        tl.addProperty("latitude", "23.2609");
+        tl.addProperty("longitude", "77.4126");
+        tl.addProperty("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        tl.addProperty("time", "09:30:00");
+        TestSurveyApp.server.table("smt_punches").add(tl);
+        Screens.loginSurvey("9000000061", "pass61");
+        Screens s = Screens.start(new Intent(RuntimeEnvironment.getApplication(), SMTSelfAttendance.class));
+        s.waitForServer();
+        s.click("btnPunch").waitForServer();
+        assertEquals("111 meter", last("smt_punches").get("distance").getAsString());
     }
 
     /** Logs in as the stage-1 surveyor and pre-books Asha Verma in Kolar Road / Sector A / Green Park, with a photo or not. */

@@ -155,6 +155,17 @@ public class SupervisorFlowTest {
         assertEquals("25", s.text("txtRemainAmtEmp"));
     }
 
+    @Test
+    public void cashCollectionOpenedOfflineAsksForAnEmployeeOnSubmit() {
+        Screens s = tile("9000000005", "pass5", 5);
+        s.network(false);
+        s.click("fabAdd");
+        s.click("btnSubmit");
+        assertEquals(CashCollectionActivity.class, s.current().getClass());
+        assertEquals("Please select Employee", ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText().toString());
+    }
+
     // ---- helpers ----
 
     static void booking(String referenceId, String date, String type, String amount) {

@@ -15,10 +15,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.db.surveyapp.TestSurveyApp;
 import com.db.surveyapp.activity.smt_attendance.SmtAttendanceActivity;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import launcher.Screens;
 
@@ -56,6 +58,23 @@ public class SupervisorReportTest {
         JsonObject answer = last("survey_answers");
         assertEquals("162 104 4", str(answer, "reference_id") + " " + str(answer, "survey_reference_id") + " " + str(answer, "role_id"));
         assertEquals(AdminDashboardActivity.class, s.current().getClass());
+    }
+
+    @Test
+    public void aQuestionnaireSentAgainAfterAMissingAnswerFilesEachQuestionOnce() {
+        Screens s = tile("9000000003", "pass3", 0);
+        select(s, "spnHRUnit", "Bhopal");
+        select(s, "spnHRUnitEmployee", "Tarun Lal");
+        View form = s.current().getWindow().getDecorView();
+        find(form, "Yes").performClick();
+        find(form, "Bookings").performClick();
+        find(form, "Reports").performClick();
+        s.click("submit_btn");
+        s.type("edtFAQ", "Punctual").click("submit_btn");
+        s.waitForServer();
+        String sheet = str(last("survey_answers"), "answer_sheet");
+        assertEquals(sheet, 5, new JsonParser().parse(sheet).getAsJsonArray().size());
+        assertTrue(sheet, sheet.contains("\"que_val\": \"Bookings,Reports\""));
     }
 
     @Test

@@ -162,6 +162,19 @@ public class SurveyAccountTest {
         assertTrue(screens.current().isFinishing() || screens.current() instanceof AdminDashboardActivity);
     }
 
+    @Test
+    public void aPresentationPausedAfterAMinuteLogsEveryElapsedSecond() {
+        Screens screens = Screens.loginSurvey("9000000062", "pass62");
+        ((RecyclerView) screens.view("recyclerDashboard")).getChildAt(11).performClick();
+        screens.waitForServer();
+        // As if the slides had been watched for 75 seconds.
+        ((GoogleSlideActivity) screens.current()).mStartTime -= 75000;
+        screens.click("btnPause");
+        screens.waitForServer();
+        com.google.gson.JsonArray logs = TestSurveyApp.server.db.getAsJsonArray("presentation_logs");
+        assertEquals("75", logs.get(logs.size() - 1).getAsJsonObject().get("time").getAsString());
+    }
+
     private static byte[] readAll(InputStream in) throws java.io.IOException {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         for (int b; (b = in.read()) >= 0; ) {
