@@ -52,6 +52,29 @@ public class TracerFlowTest {
     }
 
     @Test
+    public void tracerCancelsABookingWithACancelReasonAfterAnsweringNo() {
+        Screens s = bookings(tile("9000000014", "pass14", 0), "recyclerTrace");
+        row(s, "recyclerTrace", 0);
+        s.click("rbConFlg2").click("rbNo").click("btnBookletValCancel");
+        select(s, "spnCancelReason", "Reader moved away");
+        s.click("btnCancel").waitForServer();
+        assertEquals("B5001 2 72", last("traces", "booking_id", "status", "vendor_id"));
+    }
+
+    @Test
+    public void tracerSwitchingToAnAreaWithoutSubAreasDropsTheFirstAreasSubArea() {
+        add("bookings", "{booking_id:'B5011', reference_id:'162', areaid:'13', booking_date:'2025-06-05 10:30:00', booklet_no:'BK1011',"
+                + " fname:'Rekha', lname:'Pal', mobileno:'9100000011', hawker_sap:''}");
+        Screens s = tile("9000000014", "pass14", 0);
+        s.type("edtDateFrom", "2025-06-01").type("edtDateTo", "2025-06-30");
+        select(s, "spnArea", "Kolar Road");
+        select(s, "select_subarealection", "Sector A");
+        select(s, "spnArea", "Lalghati");
+        s.click("btnSubmit").waitForServer();
+        assertEquals("Rekha Pal", s.text("txtName"));
+    }
+
+    @Test
     public void ciVerifiesATracedBookingWithItsVendorAndFindsItImplemented() {
         Screens s = tile("9000000013", "pass13", 2);
         select(s, "spnType", "All");
@@ -176,6 +199,25 @@ public class TracerFlowTest {
     }
 
     @Test
+    public void parkedOrderKeepsItsVendorWhenTheChangeIsSubmittedWithoutAPick() {
+        add("bookings", "{booking_id:'B5011', reference_id:'162', areaid:'12', booking_date:'2025-06-04 11:30:00', booklet_no:'BK1011',"
+                + " fname:'Rekha', lname:'Pal', mobileno:'9100000011', hawker_sap:'SAP2001', vendor_parked_status:'1'}");
+        Screens s = tile("9000000014", "pass14", 4);
+        s.type("edtDateFrom", "2025-06-01").type("edtDateTo", "2025-06-04");
+        select(s, "spnArea", "Shahpura");
+        s.click("btnSubmit").waitForServer();
+        s.click("btn_change_vendor#1").waitForServer();
+        AutoCompleteTextView vendor = (AutoCompleteTextView) s.view("acVendor");
+        vendor.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        s.click("btnSubmit").waitForServer();
+        assertEquals("SAP2002", first("B5004", "hawker_sap"));
+        layout(s, "recycler_view");
+        s.click("btn_change_vendor#2").waitForServer();
+        s.click("btnSubmit").waitForServer();
+        assertEquals("SAP2001", first("B5011", "hawker_sap"));
+    }
+
+    @Test
     public void bookingDashboardCountsTheStatesBookingsInTheDates() {
         Screens s = Screens.start(new Intent(RuntimeEnvironment.getApplication(), AllBookingAdminActivity.class));
         s.waitForServer();
@@ -211,6 +253,13 @@ public class TracerFlowTest {
         select(s, "spnArea", "Kolar Road");
         s.click("btnSubmit").waitForServer();
         return s;
+    }
+
+    /** Lays out a list that was filled again, so its new rows can be found. */
+    private static void layout(Screens s, String id) {
+        View list = s.view(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
     }
 
     private static void row(Screens s, String id, int n) {
