@@ -100,6 +100,18 @@ public class SupervisorReportTest {
     }
 
     @Test
+    public void tlsSecondGroupMeetingDoesNotSendTheFirstMeetingsPhoto() {
+        Screens s = tile("9000000005", "pass5", 0);
+        select(s, "spnType", "Group Meeting with SMTs");
+        s.click("imgMeetingSelect").click("img_gallery").gallery();
+        groupMeeting(s, "Kolar centre");
+        assertTrue(str(last("tl_dsr"), "image").startsWith("http"));
+        groupMeeting(s, "MP Nagar centre");
+        assertEquals("6 MP Nagar centre ", str(last("tl_dsr"), "tl_dsr_type") + " " + str(last("tl_dsr"), "location") + " "
+                + str(last("tl_dsr"), "image"));
+    }
+
+    @Test
     public void tlPunchesAnSmtsAttendanceAndBothAttendanceScreensShowIt() {
         Screens s = tile("9000000005", "pass5", 1);
         assertEquals("", text(s, "recyclerWorkAllocation", 1, "txtTlTime"));
@@ -139,6 +151,15 @@ public class SupervisorReportTest {
         s.waitForServer();
         assertEquals("2", s.text("txt_total_reocrd"));
         assertFalse(text(s, "recycler_view", 1, "name").contains("112"));
+    }
+
+    private static void groupMeeting(Screens s, String location) {
+        s.type("edtLocation", location).click("txt_start_time_group_meeting");
+        press(s, "OK");
+        s.click("txt_end_time_group_meetingt");
+        press(s, "OK");
+        s.click("btn_submit_group_meeting");
+        s.waitForServer();
     }
 
     private static void parked(String referenceId, String status) {
