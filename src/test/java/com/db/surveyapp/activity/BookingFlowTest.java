@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 
 import com.db.surveyapp.TestSurveyApp;
 import com.db.surveyapp.db.BookingForm;
@@ -307,5 +308,32 @@ public class BookingFlowTest {
         s.idle();
         select(s, "spnReason", "Not interested");
         assertEquals("62", booking("9800000002").get("current_newspaper").getAsString());
+    }
+
+    @Test
+    public void theRevisitSearchMatchesANameTypedWithCapitals() throws InterruptedException {
+        JsonObject visit = new JsonObject();
+        for (String[] field : new String[][]{{"p_booking_id", "901"}, {"status", "visit"}, {"reference_id", "162"},
+                {"booking_date", SupervisorFlowTest.TODAY + " 10:30:00"}, {"cl_date", SupervisorFlowTest.TODAY},
+                {"first_name", "Ravi"}, {"last_name", "Das"}, {"mobile_no1", "9800000002"}, {"a_area", "Shahpura"}}) {
+            visit.addProperty(field[0], field[1]);
+        }
+        TestSurveyApp.server.db.getAsJsonArray("bookings").add(visit);
+        Screens s = tile(Screens.loginSurvey("9000000062", "pass62"), "Revisit");
+        RecyclerView list = (RecyclerView) s.view("recyclerRevisit");
+        s.type("search_src_text", "Ravi");
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(20);
+            s.idle();
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void typingARevisitSearchOfflineKeepsTheScreenOpen() {
+        Screens s = Screens.loginSurvey("9000000062", "pass62");
+        tile(s.network(false), "Revisit");
+        s.type("search_src_text", "Ravi");
+        assertEquals(RevisitActivity.class, s.current().getClass());
     }
 }

@@ -81,6 +81,19 @@ public class PreBookingFlowTest {
     }
 
     @Test
+    public void goingBackToAnAreaListsItsPreBookingsWithoutTheOtherAreasSubArea() {
+        preBook(false);
+        Screens s = tile(Screens.loginSurvey("9000000061", "pass61"), "PreBooked");
+        ((Spinner) s.view("select_areaselection")).setSelection(1);
+        s.waitForServer();
+        BookingFlowTest.select(s, "select_subarealection", "Shahpura Lake");
+        ((Spinner) s.view("select_areaselection")).setSelection(0);
+        s.waitForServer();
+        assertEquals(View.VISIBLE, s.current().findViewById(R.id.recyclerView).getVisibility());
+        assertEquals("Asha Verma", rowText(s, 0, "txtName"));
+    }
+
+    @Test
     public void aPreBookingClosedWithAReasonShowsCanceledAndLeavesThePendingList() {
         preBook(false);
         Screens s = tile(Screens.loginSurvey("9000000063", "pass63"), "Validate");
