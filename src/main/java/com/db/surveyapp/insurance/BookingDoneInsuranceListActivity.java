@@ -305,8 +305,8 @@ public class BookingDoneInsuranceListActivity extends ParentActivity {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                     // A new area triggers the sub-area fetch and an immediate insurance query. The
-                    // two requests run independently, and the query sends the sub-area and society
-                    // ids held at this moment.
+                    // two requests run independently; getSubAreaList first resets the sub-area and
+                    // society ids to "0", so the query sends those.
                     areaItemSelected = arealist.get(i).getId();
                     getSubAreaList(areaItemSelected);
                     getInsuranceData(reference_id, edtDateFrom.getText().toString(), edtDateTo.getText().toString(), areaItemSelected, subareaItemSelected, socieyItemSelected);
@@ -323,11 +323,18 @@ public class BookingDoneInsuranceListActivity extends ParentActivity {
     }
 
     /**
-     * Asks the server for the sub-areas of area_id. The sub-area spinner is rebuilt only when the
-     * reply has status "1" and data other than the text null. Any other reply, a JSON error or a
-     * failed call leaves the previous spinner content in place.
+     * Empties the sub-area and society spinners and resets their ids to "0", then asks the server
+     * for the sub-areas of area_id. The sub-area spinner is rebuilt only when the reply has status
+     * "1" and data other than the text null. Any other reply, a JSON error or a failed call leaves
+     * both spinners empty.
      */
     private void getSubAreaList(String area_id) {
+        subareaItemSelected = "0";
+        socieyItemSelected = "0";
+        subarealist = new ArrayList<>();
+        societylist = new ArrayList<>();
+        select_subarealection.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, subarealist));
+        select_societylection.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, societylist));
         new AllServices(this).subareaDelivery(reference_id, area_id, new ServiceResponse() {
             @Override
             public void responseSuccess(String response) {
@@ -402,7 +409,7 @@ public class BookingDoneInsuranceListActivity extends ParentActivity {
                             Detail detail = new Detail();
                             Detail.Area area = detail.new Area();
                             area.setId("0");
-                            area.setName("Select Sub Area");
+                            area.setName("Select Society");
                             societylist.add(0, area);
                             ArrayAdapter<Detail.Area> adapter = new ArrayAdapter<>(BookingDoneInsuranceListActivity.this, android.R.layout.simple_spinner_dropdown_item, societylist);
                             select_societylection.setAdapter(adapter);
@@ -429,7 +436,7 @@ public class BookingDoneInsuranceListActivity extends ParentActivity {
                             Detail detail = new Detail();
                             Detail.Area area = detail.new Area();
                             area.setId("0");
-                            area.setName("Select Sub Area");
+                            area.setName("Select Society");
                             societylist.add(0, area);
                             ArrayAdapter<Detail.Area> adapter = new ArrayAdapter<>(BookingDoneInsuranceListActivity.this, android.R.layout.simple_spinner_dropdown_item, societylist);
                             select_societylection.setAdapter(adapter);
@@ -487,13 +494,13 @@ public class BookingDoneInsuranceListActivity extends ParentActivity {
                                     // House number and apartment are joined with no separator and
                                     // the other parts with commas. For example, parts "A", "B",
                                     // "", "C", "D", "E" give "AB,,C,D,E", which the regexes turn
-                                    // into "AB , C , D , E".
-                                    String address = arrRevisited.get(position).getA_house_no();
-                                    address += arrRevisited.get(position).getA_apartment();
-                                    address += "," + arrRevisited.get(position).getA_society();
-                                    address += "," + arrRevisited.get(position).getA_landmark();
-                                    address += "," + arrRevisited.get(position).getA_street();
-                                    address += "," + arrRevisited.get(position).getA_pin_code();
+                                    // into "AB , C , D , E". A null part is treated as empty.
+                                    String address = orEmpty(arrRevisited.get(position).getA_house_no());
+                                    address += orEmpty(arrRevisited.get(position).getA_apartment());
+                                    address += "," + orEmpty(arrRevisited.get(position).getA_society());
+                                    address += "," + orEmpty(arrRevisited.get(position).getA_landmark());
+                                    address += "," + orEmpty(arrRevisited.get(position).getA_street());
+                                    address += "," + orEmpty(arrRevisited.get(position).getA_pin_code());
                                     // collapse repeated commas and whitespace left by empty address parts
                                     address = address.replaceAll(",+", " , ").replaceAll("\\s+", " ");
                                     Intent i = new Intent(BookingDoneInsuranceListActivity.this, InsuranceFormActivity.class);
@@ -531,5 +538,9 @@ public class BookingDoneInsuranceListActivity extends ParentActivity {
                 recyclerView.setVisibility(View.GONE);
             }
         });
+    }
+
+    private static String orEmpty(String s) {
+        return s == null ? "" : s;
     }
 }
