@@ -95,14 +95,14 @@ public class BookingDoneInsuranceListAdapter extends RecyclerView.Adapter<Bookin
         }
         holder.txtTotalVisit.setVisibility(View.VISIBLE);
 
-        // Joins the address parts with commas. A null part would appear as the text "null". House
-        // number and apartment are joined with no separator between them.
-        String address = model.getA_house_no();
-        address += model.getA_apartment();
-        address += "," + model.getA_society();
-        address += "," + model.getA_landmark();
-        address += "," + model.getA_street();
-        address += "," + model.getA_pin_code();
+        // Joins the address parts with commas. A null part is treated as empty. House number and
+        // apartment are joined with no separator between them.
+        String address = orEmpty(model.getA_house_no());
+        address += orEmpty(model.getA_apartment());
+        address += "," + orEmpty(model.getA_society());
+        address += "," + orEmpty(model.getA_landmark());
+        address += "," + orEmpty(model.getA_street());
+        address += "," + orEmpty(model.getA_pin_code());
         // Runs of commas become one spaced comma, then runs of whitespace shrink to one space. For
         // example, "12,,Park" becomes "12 , Park".
         address = address.replaceAll(",+", " , ").replaceAll("\\s+", " ");
@@ -131,13 +131,19 @@ public class BookingDoneInsuranceListAdapter extends RecyclerView.Adapter<Bookin
                 context.startActivity(intent);
             }
         });
-        // If getMobile_no1 returns null, this line throws. The view is never hidden again, so a
-        // recycled row can still show the previous row's number.
-        if (!model.getMobile_no1().equalsIgnoreCase("")) {
+        // A null or empty mobile number hides the view.
+        if (model.getMobile_no1() != null && !model.getMobile_no1().equalsIgnoreCase("")) {
             holder.txtMobile.setVisibility(View.VISIBLE);
             holder.txtMobile.setText(model.getMobile_no1());
+        } else {
+            holder.txtMobile.setText("");
+            holder.txtMobile.setVisibility(View.GONE);
         }
 
+    }
+
+    private static String orEmpty(String s) {
+        return s == null ? "" : s;
     }
 
     // Return the size of your dataset (invoked by the layout manager)
