@@ -1,6 +1,7 @@
 package com.db.surveyapp.all_booking_admin_data;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Build;
 import android.support.annotation.NonNull;
@@ -65,15 +66,15 @@ public class AllBookingAdminAdapter extends RecyclerView.Adapter<AllBookingAdmin
         // The remark and tele fields below sit outside this block and are still bound.
         try
         {
-            String address = data.getA_house_no();
-            String address1 = address + "," + data.getA_apartment();
-            String address2 = address1 + "," + data.getA_society();
-            String address3 = address2 + "," + data.getA_landmark();
-            String address4 = address3 + "," + data.getA_street();
-            String address5 = address4 + "," + data.getA_pin_code();
+            String address = orEmpty(data.getA_house_no());
+            String address1 = address + "," + orEmpty(data.getA_apartment());
+            String address2 = address1 + "," + orEmpty(data.getA_society());
+            String address3 = address2 + "," + orEmpty(data.getA_landmark());
+            String address4 = address3 + "," + orEmpty(data.getA_street());
+            String address5 = address4 + "," + orEmpty(data.getA_pin_code());
             // Runs of commas collapse to one and runs of whitespace to one space, so "12,,,A Road"
-            // becomes "12,A Road". A missing part still adds the text "null", and a leading or
-            // trailing comma is kept.
+            // becomes "12,A Road". A missing part is treated as empty, and a leading or trailing
+            // comma is kept.
             String address_val = address5.replaceAll(",+", ",").replaceAll("\\s+", " ");
 
             holder.txtName.setText(data.getFirst_name()+" "+data.getLast_name());
@@ -81,19 +82,20 @@ public class AllBookingAdminAdapter extends RecyclerView.Adapter<AllBookingAdmin
             holder.txtDate.setText(data.getBooking_date());
             holder.txtMobile.setText(data.getMobile_no1());
 
-            // Both branches hide llGeo; the geo text is set, but it is never shown by this code.
+            // A non-empty geo location is shown; otherwise llGeo is hidden.
             if (!TextUtils.isEmpty(data.getGeo_location())){
-                holder.llGeo.setVisibility(View.GONE);
+                holder.llGeo.setVisibility(View.VISIBLE);
                 holder.txtGeoAddress.setText(data.getGeo_location());
             }else {
                 holder.llGeo.setVisibility(View.GONE);
             }
 
-            // With no tracer date, txtVerifyDateStr and txtVerifyCIDateStr are not hidden here, so
-            // their visibility depends on the layout or on an earlier binding of a recycled row.
+            // With no tracer date the tracer and CI date views and their Str views are all hidden.
             if(TextUtils.isEmpty(data.getTracer_verify_on())){
                 holder.txtVerifyDate.setVisibility(View.GONE);
+                holder.txtVerifyDateStr.setVisibility(View.GONE);
                 holder.txtVerifyCIDate.setVisibility(View.GONE);
+                holder.txtVerifyCIDateStr.setVisibility(View.GONE);
             }else {
                 holder.txtVerifyDate.setVisibility(View.VISIBLE);
                 holder.txtVerifyDateStr.setVisibility(View.VISIBLE);
@@ -101,15 +103,16 @@ public class AllBookingAdminAdapter extends RecyclerView.Adapter<AllBookingAdmin
                 holder.txtVerifyDateStr.setText(": "+data.getTracer_verify_on());
 
                 holder.txtVerifyCIDate.setVisibility(View.VISIBLE);
+                holder.txtVerifyCIDateStr.setVisibility(View.VISIBLE);
 
                 if (data.getCi_verify_on() != null){
                     holder.txtVerifyCIDate.setText("CI");
                     holder.txtVerifyCIDateStr.setText(": "+data.getCi_verify_on());
+                    holder.txtVerifyCIDateStr.setTextColor(holder.ciDateDefaultColors);
                 }else {
                     holder.txtVerifyCIDate.setText("CI");
                     holder.txtVerifyCIDateStr.setText(": Not Verified");
-                    // The red colour is never reset in the other branch, so a recycled row can
-                    // show a real CI date in red.
+                    // Red is set here; the other branch restores the default CI date colors.
                     holder.txtVerifyCIDateStr.setTextColor(Color.RED);
                 }
             }
@@ -135,10 +138,9 @@ public class AllBookingAdminAdapter extends RecyclerView.Adapter<AllBookingAdmin
                 holder.txtHowkerNumberValue.setTextColor(context.getResources().getColor(R.color.secondary_text));
             }
 
-            // A null newspaper leaves lin_news_paper in whatever state it had before, unlike the
-            // empty case, which hides it.
+            // A null or empty newspaper hides lin_news_paper.
             if(data.getNewspaper() == null) {
-
+                holder.lin_news_paper.setVisibility(View.GONE);
             }else {
                 if(TextUtils.isEmpty(data.getNewspaper())) {
                     holder.lin_news_paper.setVisibility(View.GONE);
@@ -258,44 +260,49 @@ public class AllBookingAdminAdapter extends RecyclerView.Adapter<AllBookingAdmin
 
     }
 
+    private static String orEmpty(String s) {
+        return s == null ? "" : s;
+    }
+
+    private static boolean containsIgnoreNull(String value, String query) {
+        return value != null && value.toLowerCase().contains(query);
+    }
+
     @Override
     public Filter getFilter() {
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
-                // The query is not lower-cased, so typed capitals never match the lower-cased
-                // fields below.
-                String charString = charSequence.toString();
+                // The query is lower-cased like the fields below, so matching ignores case.
+                String charString = charSequence.toString().toLowerCase();
 
                 // An empty query restores the full list itself, not a copy.
+                ArrayList<AllBookingAdminRecordModel.Data> result;
                 if (charString.isEmpty()) {
 
-                    mFilteredList = list;
+                    result = list;
                 } else {
 
                     ArrayList<AllBookingAdminRecordModel.Data> filteredList = new ArrayList<>();
 
                     for (AllBookingAdminRecordModel.Data androidVersion : list) {
 
-                        // A null first name, last name, mobile, hawker name or hawker number
-                        // throws here and fails the filter run.
-                        if (androidVersion.getFirst_name().toLowerCase().contains(charString) ||
-                                androidVersion.getLast_name().toLowerCase().contains(charString) ||
-                                androidVersion.getMobile_no1().toLowerCase().contains(charString) ||
-                                androidVersion.getHawker_name().toLowerCase().contains(charString) ||
-                                androidVersion.getHawker_number().toLowerCase().contains(charString)) {
+                        // A null compared field simply does not match.
+                        if (containsIgnoreNull(androidVersion.getFirst_name(), charString) ||
+                                containsIgnoreNull(androidVersion.getLast_name(), charString) ||
+                                containsIgnoreNull(androidVersion.getMobile_no1(), charString) ||
+                                containsIgnoreNull(androidVersion.getHawker_name(), charString) ||
+                                containsIgnoreNull(androidVersion.getHawker_number(), charString)) {
 
                             filteredList.add(androidVersion);
                         }
                     }
-                    // mFilteredList is assigned here on the filtering thread as well as in
-                    // publishResults, so getItemCount can see the new list before
-                    // notifyDataSetChanged is called.
-                    mFilteredList = filteredList;
+                    // Assigned to mFilteredList only in publishResults, on the main thread.
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -384,9 +391,12 @@ public class AllBookingAdminAdapter extends RecyclerView.Adapter<AllBookingAdmin
         @BindView(R.id.txtTellyNewspaperValue)
         TextView txtTellyNewspaperValue;
 
+        ColorStateList ciDateDefaultColors;
+
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            ciDateDefaultColors = txtVerifyCIDateStr.getTextColors();
         }
     }
 
