@@ -46,12 +46,16 @@ public class VendorDetailAdapter extends RecyclerView.Adapter<VendorDetailAdapte
         holder.txtDate.setText(data.getBooking_date());
 
         // Same address form as the trace lists: parts joined by commas, runs of commas and
-        // whitespace collapsed.
-        String address = data.getA_house_no() + "," + data.getA_society() + "," + data.getA_area()
-                + "," + data.getA_pin_code();
+        // whitespace collapsed. A null part is treated as empty.
+        String address = orEmpty(data.getA_house_no()) + "," + orEmpty(data.getA_society()) + "," + orEmpty(data.getA_area())
+                + "," + orEmpty(data.getA_pin_code());
         address = address.replaceAll(",+", ",").replaceAll("\\s+", " ");
         holder.txtAddress.setText(address);
         holder.txtVendorName.setText(data.getVendor_name());
+    }
+
+    private static String orEmpty(String s) {
+        return s == null ? "" : s;
     }
 
     @Override
