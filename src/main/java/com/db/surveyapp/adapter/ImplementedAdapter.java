@@ -60,16 +60,15 @@ public class ImplementedAdapter extends RecyclerView.Adapter<ImplementedAdapter.
         holder.txtCount.setText((position + 1) + ".");
         CopyImplemented copyImplemented = mListData.get(position);
         holder.name.setText(copyImplemented.getFirst_name() + " " + copyImplemented.getLast_name());
-        // Empty numbers are skipped, but each present later number still gets a leading " , ". So
-        // when only the second number is set, the text reads "Mobile :  , " followed by that
-        // number. A null number throws here.
+        // Empty numbers are skipped, and a later number gets a leading " , " only after a number
+        // already shown. A null number throws here.
         String mobileString = "Mobile : ";
         if (!(copyImplemented.getMobile_no1()).isEmpty())
             mobileString += copyImplemented.getMobile_no1();
         if (!(copyImplemented.getMobile_no2()).isEmpty())
-            mobileString += " , " + copyImplemented.getMobile_no2();
+            mobileString += (mobileString.equals("Mobile : ") ? "" : " , ") + copyImplemented.getMobile_no2();
         if (!(copyImplemented.getMobile_no3()).isEmpty())
-            mobileString += " , " + copyImplemented.getMobile_no3();
+            mobileString += (mobileString.equals("Mobile : ") ? "" : " , ") + copyImplemented.getMobile_no3();
         holder.mobile.setText(mobileString);
         holder.address.setText(copyImplemented.getA_area());
         holder.payment.setText("AMOUNT :" + copyImplemented.getPayment_amount() );
