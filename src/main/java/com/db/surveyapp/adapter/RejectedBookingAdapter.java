@@ -46,15 +46,15 @@ public class RejectedBookingAdapter extends RecyclerView.Adapter<RejectedBooking
 
         CopyImplemented copyImplemented = mListData.get(position);
         holder.name.setText(copyImplemented.getFirst_name() + " " + copyImplemented.getLast_name());
-        // Empty numbers are skipped. If only the second number is set, the text reads "Mobile :  ,
-        // 987...", with a leading separator. A null number throws.
+        // Empty numbers are skipped, and " , " goes only after a number already shown. A null
+        // number throws.
         String mobileList = "Mobile : ";
         if (!copyImplemented.getMobile_no1().isEmpty())
             mobileList = mobileList + copyImplemented.getMobile_no1();
         if (!copyImplemented.getMobile_no2().isEmpty())
-            mobileList = mobileList + " , " + copyImplemented.getMobile_no2();
+            mobileList = mobileList + (mobileList.equals("Mobile : ") ? "" : " , ") + copyImplemented.getMobile_no2();
         if (!copyImplemented.getMobile_no3().isEmpty())
-            mobileList = mobileList + " , " + copyImplemented.getMobile_no3();
+            mobileList = mobileList + (mobileList.equals("Mobile : ") ? "" : " , ") + copyImplemented.getMobile_no3();
 
         holder.mobile.setText(mobileList);
         holder.address.setText(copyImplemented.getA_area());
