@@ -48,16 +48,15 @@ public class SAPAproveAdapter extends RecyclerView.Adapter<SAPAproveAdapter.View
         holder.name.setText(copyImplemented.getFirst_name() + " " + copyImplemented.getLast_name());
         String mobile = "Mobile : ";
         // Every mobile getter must return non-null, or isEmpty throws. The separator is added
-        // before the second and third numbers even when the first is empty, giving "Mobile :  ,
-        // 98...".
+        // before the second and third numbers only after a number already shown.
         if (!copyImplemented.getMobile_no1().isEmpty()) {
             mobile += copyImplemented.getMobile_no1();
         }
         if (!copyImplemented.getMobile_no2().isEmpty()) {
-            mobile += " , " + copyImplemented.getMobile_no2();
+            mobile += (mobile.equals("Mobile : ") ? "" : " , ") + copyImplemented.getMobile_no2();
         }
         if (!copyImplemented.getMobile_no3().isEmpty()) {
-            mobile += " , " + copyImplemented.getMobile_no3();
+            mobile += (mobile.equals("Mobile : ") ? "" : " , ") + copyImplemented.getMobile_no3();
         }
 
         holder.mobile.setText(mobile);
