@@ -79,16 +79,16 @@ public class FAQAdapter extends RecyclerView.Adapter<FAQAdapter.ViewHolder> {
 
         viewHolder.name.setText(data.getFirst_name() + " " + data.getLast_name());
         String mobile = "Mobile : ";
-        // The mobile getters must not return null. Empty numbers are skipped, but a missing first
-        // number leaves a leading " , ".
+        // The mobile getters must not return null. Empty numbers are skipped, and " , " goes only
+        // after a number already shown.
         if (!data.getMobile_no1().isEmpty()) {
             mobile = mobile + data.getMobile_no1();
         }
         if (!data.getMobile_no2().isEmpty()) {
-            mobile = mobile + " , " + data.getMobile_no2();
+            mobile = mobile + (mobile.equals("Mobile : ") ? "" : " , ") + data.getMobile_no2();
         }
         if (!data.getMobile_no3().isEmpty()) {
-            mobile = mobile + " , " + data.getMobile_no3();
+            mobile = mobile + (mobile.equals("Mobile : ") ? "" : " , ") + data.getMobile_no3();
         }
 
         viewHolder.mobile.setText(mobile);
