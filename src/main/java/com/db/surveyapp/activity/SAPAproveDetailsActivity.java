@@ -91,14 +91,14 @@ public class SAPAproveDetailsActivity extends ParentActivity implements View.OnC
             name.setText(data.getFirst_name() + " " + data.getLast_name());
             String mobileStr = "Mobile : ";
             // Each mobile getter must return non-null; empty numbers are skipped, and later ones
-            // get a " , " separator, e.g. "Mobile : 98 , 97". If only the second is set the text
-            // reads "Mobile :  , 97".
+            // get a " , " separator after a number already shown, e.g. "Mobile : 98 , 97". If
+            // only the second is set the text reads "Mobile : 97".
             if (!data.getMobile_no1().isEmpty())
                 mobileStr += data.getMobile_no1();
             if (!data.getMobile_no2().isEmpty())
-                mobileStr += " , " + data.getMobile_no2();
+                mobileStr += (mobileStr.equals("Mobile : ") ? "" : " , ") + data.getMobile_no2();
             if (!data.getMobile_no3().isEmpty())
-                mobileStr += " , " + data.getMobile_no3();
+                mobileStr += (mobileStr.equals("Mobile : ") ? "" : " , ") + data.getMobile_no3();
 
             mobile.setText(mobileStr);
             address.setText(data.getA_area());
