@@ -224,7 +224,7 @@ public class SelfAttendanceSMT extends ParentActivity {
         String formattedDate = df.format(c.getTime());
         return formattedDate;
     }
-    // Spherical law of cosines; the arc in degrees is converted to miles, then scaled by 1000
+    // Spherical law of cosines; the arc in degrees is converted to miles, then to metres
     private double distanceInMeter(double lat1, double lon1, double lat2, double lon2) {
 
         double theta = lon1 - lon2;
@@ -234,12 +234,11 @@ public class SelfAttendanceSMT extends ParentActivity {
         dist = Math.acos(dist);
         dist = rad2deg(dist);
         // Degrees of arc times 60 gives nautical miles, times 1.1515 gives statute miles. Example:
-        // 0.01 degrees of arc is 0.6 nm, about 0.691 miles, returned as about 691, which is not
-        // true meters (about 1112 m).
+        // 0.01 degrees of arc is 0.6 nm, about 0.691 miles, returned as about 1112 meters.
         dist = dist * 60 * 1.1515;
-        // Scaling by 1000 treats miles as kilometres, so the result is about 0.62 of the real
-        // distance in meters; the 300 threshold in getLatLong compares against this scaled value.
-        return (dist * 1000);
+        // Statute miles times 1609.344 gives meters; the 300 threshold in getLatLong compares
+        // against this value.
+        return (dist * 1609.344);
     }
 
     private double deg2rad(double deg) {
