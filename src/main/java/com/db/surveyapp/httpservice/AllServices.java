@@ -771,9 +771,7 @@ public class AllServices {
 			public void failure(RetrofitError error) {
 				dismiss();
 				try {
-					// Unlike the other methods, a failure here passes the text of the whole HTTP
-					// response, not the failure kind.
-					serviceResponse.responseSuccess(error.getResponse().toString());
+					serviceResponse.responseSuccess("" + error.getSuccessType());
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
