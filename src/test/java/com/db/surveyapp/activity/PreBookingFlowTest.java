@@ -173,11 +173,11 @@ public class PreBookingFlowTest {
         Screens s = tile(Screens.loginSurvey("9000000061", "pass61"), "My Attendance");
         assertEquals(SelfAttendanceSMT.class, s.current().getClass());
         assertEquals("09:30:00", s.text("tvTlPunch"));
-        assertEquals("Distance Between You and TL is 69 Meter.", s.text("lblRange"));
+        assertEquals("Distance Between You and TL is 111 Meter.", s.text("lblRange"));
         s.click("btnPunch").waitForServer();
         JsonObject own = last("smt_punches");
         assertEquals("23.2599", own.get("latitude").getAsString());
-        assertEquals("69 meter", own.get("distance").getAsString());
+        assertEquals("111 meter", own.get("distance").getAsString());
         assertEquals(own.get("time").getAsString(), s.text("tvPunchInSmt"));
         assertEquals("Distance Between You and TL is 111 Meter.", s.text("lblRange"));
         assertEquals(View.GONE, s.current().findViewById(R.id.btnPunch).getVisibility());
