@@ -161,6 +161,21 @@ public class PreBookingFlowTest {
     }
 
     @Test
+    public void theInsuranceListOfAnAreaIsNotFilteredByTheSubAreaPickedInAnotherArea() {
+        preBook(false);
+        Screens s = tile(Screens.loginSurvey("9000000063", "pass63"), "Validate");
+        row(s, "recyclerView", 0);
+        verifyMobile(s);
+        s.type("edtGiftNumber", "G77").type("booklate_edtTxt", "123456").click("submit_btn").waitForServer();
+        s = tile(s, "Insurance");
+        BookingFlowTest.select(s, "select_areaselection", "Shahpura");
+        BookingFlowTest.select(s, "select_subarealection", "Shahpura Lake");
+        BookingFlowTest.select(s, "select_areaselection", "Kolar Road");
+        assertEquals(View.VISIBLE, s.current().findViewById(R.id.recyclerView).getVisibility());
+        assertEquals("Asha Verma", rowText(s, 0, "txtName"));
+    }
+
+    @Test
     public void anSmtPunchesInWithLocationAndSeesTheTlPunchAndDistance() {
         JsonObject tl = new JsonObject();
         tl.addProperty("reference_id", "105");
