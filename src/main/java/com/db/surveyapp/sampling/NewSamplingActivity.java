@@ -570,6 +570,10 @@ public class NewSamplingActivity extends ParentActivity {
         StrictMode.setVmPolicy(builder.build());
         Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         File file = getOutputMediaFile(1);
+        if (file == null) {
+            Toast.makeText(getApplicationContext(), "Unable to create image file", Toast.LENGTH_LONG).show();
+            return;
+        }
         picUri = Uri.fromFile(file);
         i.putExtra(MediaStore.EXTRA_OUTPUT, picUri);
         startActivityForResult(i, REQUEST_CODE_TAKE_PICTURE);
