@@ -49,6 +49,7 @@ import com.db.surveyapp.model.RevisitBean;
 import com.db.surveyapp.utils.DateFormater;
 import com.db.surveyapp.utils.StringConstants;
 import com.db.surveyapp.utils.SweetAlert;
+import com.db.surveyapp.utils.StringUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -258,7 +259,7 @@ public class RefllowListActivity extends ParentActivity implements ReflowBooking
         // is "Abc", since both sides are lower-cased first. A null field matches as empty text.
         for (RevisitBean.Data s : arrRevisited) {
             //if the existing elements contains the search input
-            if (orEmpty(s.getMobile_no1()).toLowerCase().contains(text.toLowerCase()) || orEmpty(s.getFirst_name()).toLowerCase().contains(text.toLowerCase()) || orEmpty(s.getLast_name()).toLowerCase().contains(text.toLowerCase()) || orEmpty(s.getA_house_no()).toLowerCase().contains(text.toLowerCase()) || orEmpty(s.getA_society()).toLowerCase().contains(text.toLowerCase()) || orEmpty(s.getA_landmark()).toLowerCase().contains(text.toLowerCase()) || orEmpty(s.getA_street()).toLowerCase().contains(text.toLowerCase()) || orEmpty(s.getA_pin_code()).toLowerCase().contains(text.toLowerCase())) {
+            if (StringUtils.orEmpty(s.getMobile_no1()).toLowerCase().contains(text.toLowerCase()) || StringUtils.orEmpty(s.getFirst_name()).toLowerCase().contains(text.toLowerCase()) || StringUtils.orEmpty(s.getLast_name()).toLowerCase().contains(text.toLowerCase()) || StringUtils.orEmpty(s.getA_house_no()).toLowerCase().contains(text.toLowerCase()) || StringUtils.orEmpty(s.getA_society()).toLowerCase().contains(text.toLowerCase()) || StringUtils.orEmpty(s.getA_landmark()).toLowerCase().contains(text.toLowerCase()) || StringUtils.orEmpty(s.getA_street()).toLowerCase().contains(text.toLowerCase()) || StringUtils.orEmpty(s.getA_pin_code()).toLowerCase().contains(text.toLowerCase())) {
                 //adding the element to filtered list
                 filterdNames.add(s);
             }
@@ -266,10 +267,6 @@ public class RefllowListActivity extends ParentActivity implements ReflowBooking
 
 
         reflowBookingListAdapter.filterList(filterdNames);
-    }
-
-    private static String orEmpty(String s) {
-        return s == null ? "" : s;
     }
 
 

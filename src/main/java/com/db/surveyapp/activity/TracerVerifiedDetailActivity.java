@@ -56,6 +56,7 @@ import com.db.surveyapp.utils.GPSTracker1;
 import com.db.surveyapp.utils.SweetAlert;
 import com.db.surveyapp.utils.ToastUtils;
 import com.db.surveyapp.utils.ValidationClass;
+import com.db.surveyapp.utils.StringUtils;
 import com.google.gson.Gson;
 import com.kishan.askpermission.AskPermission;
 import com.kishan.askpermission.ErrorCallback;
@@ -201,12 +202,12 @@ public class TracerVerifiedDetailActivity extends ParentActivity implements View
         payAmt = data.getPayment_amount();
 
         rbNo.setClickable(true);
-        String address = orEmpty(data.getA_house_no());
-        address = address + "," + orEmpty(data.getA_apartment());
-        address = address + "," + orEmpty(data.getA_society());
-        address = address + "," + orEmpty(data.getA_landmark());
-        address = address + "," + orEmpty(data.getA_street());
-        address = address + "," + orEmpty(data.getA_pin_code());
+        String address = StringUtils.orEmpty(data.getA_house_no());
+        address = address + "," + StringUtils.orEmpty(data.getA_apartment());
+        address = address + "," + StringUtils.orEmpty(data.getA_society());
+        address = address + "," + StringUtils.orEmpty(data.getA_landmark());
+        address = address + "," + StringUtils.orEmpty(data.getA_street());
+        address = address + "," + StringUtils.orEmpty(data.getA_pin_code());
         // Collapses repeated commas left by empty or missing address parts and runs of
         // whitespace, e.g. "12,,Main St" becomes "12,Main St".
         address = address.replaceAll(",+", ",");
@@ -494,10 +495,6 @@ public class TracerVerifiedDetailActivity extends ParentActivity implements View
     public Uri getOutputMediaFileUri(int type) {
         File mediaFile = getOutputMediaFile(type);
         return mediaFile == null ? null : Uri.fromFile(mediaFile);
-    }
-
-    private static String orEmpty(String value) {
-        return value == null ? "" : value;
     }
 
     private static File getOutputMediaFile(int type) {

@@ -69,11 +69,11 @@ public class ImplementedDIDetailsAdapter extends RecyclerView.Adapter<Implemente
         try {
             // Parts are joined with commas as they are; a null part is left empty, e.g.
             // "12,,Park,Main,400001".
-            String address = orEmpty(data.getA_house_no());
-            address += "," + orEmpty(data.getA_society());
-            address += "," + orEmpty(data.getA_landmark());
-            address += "," + orEmpty(data.getA_street());
-            address += "," + orEmpty(data.getA_pin_code());
+            String address = StringUtils.orEmpty(data.getA_house_no());
+            address += "," + StringUtils.orEmpty(data.getA_society());
+            address += "," + StringUtils.orEmpty(data.getA_landmark());
+            address += "," + StringUtils.orEmpty(data.getA_street());
+            address += "," + StringUtils.orEmpty(data.getA_pin_code());
 
             holder.txtName.setText(data.getFirst_name() + " " + data.getLast_name());
             holder.txtAddress.setText(address);
@@ -197,10 +197,6 @@ public class ImplementedDIDetailsAdapter extends RecyclerView.Adapter<Implemente
                 }
             }
         });
-    }
-
-    private static String orEmpty(String part) {
-        return part == null ? "" : part;
     }
 
     @Override

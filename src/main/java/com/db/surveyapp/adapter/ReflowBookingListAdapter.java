@@ -21,6 +21,7 @@ import com.db.surveyapp.R;
 import com.db.surveyapp.SurveyApp;
 import com.db.surveyapp.activity.SingleReflowBookingActivity;
 import com.db.surveyapp.model.RevisitBean;
+import com.db.surveyapp.utils.StringUtils;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
@@ -138,12 +139,12 @@ public class ReflowBookingListAdapter extends RecyclerView.Adapter<ReflowBooking
         // Parts are joined with commas, then each run of commas becomes " , " and whitespace
         // collapses to single spaces. With an empty society, "12" + "A" + ",,Park,Main,411001"
         // gives "12A , Park , Main , 411001". A null part is treated as empty.
-        String address = orEmpty(model.getA_house_no());
-        address += orEmpty(model.getA_apartment());
-        address += ","+orEmpty(model.getA_society());
-        address += ","+orEmpty(model.getA_landmark());
-        address += ","+orEmpty(model.getA_street());
-        address += ","+orEmpty(model.getA_pin_code());
+        String address = StringUtils.orEmpty(model.getA_house_no());
+        address += StringUtils.orEmpty(model.getA_apartment());
+        address += ","+StringUtils.orEmpty(model.getA_society());
+        address += ","+StringUtils.orEmpty(model.getA_landmark());
+        address += ","+StringUtils.orEmpty(model.getA_street());
+        address += ","+StringUtils.orEmpty(model.getA_pin_code());
         address = address.replaceAll(",+", " , ").replaceAll("\\s+", " ");
 
         holder.txtName.setText(model.getFirst_name()+" "+model.getLast_name());
@@ -187,10 +188,6 @@ public class ReflowBookingListAdapter extends RecyclerView.Adapter<ReflowBooking
 
     }
 
-
-    private static String orEmpty(String s) {
-        return s == null ? "" : s;
-    }
 
     @Override
     public int getItemCount() {

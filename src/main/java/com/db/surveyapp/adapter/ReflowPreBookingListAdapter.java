@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.db.surveyapp.R;
 import com.db.surveyapp.activity.SingleReflowBookingActivity;
 import com.db.surveyapp.model.RevisitBean;
+import com.db.surveyapp.utils.StringUtils;
 
 import java.util.ArrayList;
 
@@ -109,12 +110,12 @@ public class ReflowPreBookingListAdapter extends RecyclerView.Adapter<ReflowPreB
         }
 
         // A null part is treated as empty.
-        String address = orEmpty(model.getA_house_no());
-        address += orEmpty(model.getA_apartment());
-        address += ","+orEmpty(model.getA_society());
-        address += ","+orEmpty(model.getA_landmark());
-        address += ","+orEmpty(model.getA_street());
-        address += ","+orEmpty(model.getA_pin_code());
+        String address = StringUtils.orEmpty(model.getA_house_no());
+        address += StringUtils.orEmpty(model.getA_apartment());
+        address += ","+StringUtils.orEmpty(model.getA_society());
+        address += ","+StringUtils.orEmpty(model.getA_landmark());
+        address += ","+StringUtils.orEmpty(model.getA_street());
+        address += ","+StringUtils.orEmpty(model.getA_pin_code());
         address = address.replaceAll(",+", " , ").replaceAll("\\s+", " ");
 
         holder.txtName.setText(model.getFirst_name()+" "+model.getLast_name());
@@ -188,10 +189,6 @@ public class ReflowPreBookingListAdapter extends RecyclerView.Adapter<ReflowPreB
         }
 
 
-    }
-
-    private static String orEmpty(String s) {
-        return s == null ? "" : s;
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.db.surveyapp.R;
 import com.db.surveyapp.SurveyApp;
 import com.db.surveyapp.activity.SingleRevisitActivity;
 import com.db.surveyapp.model.RevisitBean;
+import com.db.surveyapp.utils.StringUtils;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
@@ -92,12 +93,12 @@ public class RevisitAdapter extends RecyclerView.Adapter<RevisitAdapter.ViewHold
 
         // Null parts of the address are joined in as empty text. The house number and
         // apartment are joined with no separator between them.
-        String address = orEmpty(bean.getA_house_no());
-        address += orEmpty(bean.getA_apartment());
-        address += "," + orEmpty(bean.getA_society());
-        address += "," + orEmpty(bean.getA_landmark());
-        address += "," + orEmpty(bean.getA_street());
-        address += "," + orEmpty(bean.getA_pin_code());
+        String address = StringUtils.orEmpty(bean.getA_house_no());
+        address += StringUtils.orEmpty(bean.getA_apartment());
+        address += "," + StringUtils.orEmpty(bean.getA_society());
+        address += "," + StringUtils.orEmpty(bean.getA_landmark());
+        address += "," + StringUtils.orEmpty(bean.getA_street());
+        address += "," + StringUtils.orEmpty(bean.getA_pin_code());
         // Runs of commas, such as from empty parts, become one " , ", and then runs of whitespace
         // become one space. For example "12,,Main" gives "12 , Main".
         address = address.replaceAll(",+", " , ");
@@ -177,10 +178,6 @@ public class RevisitAdapter extends RecyclerView.Adapter<RevisitAdapter.ViewHold
         return mFilteredList != null ? mFilteredList.size() : 0;
     }
 
-    private static String orEmpty(String s) {
-        return s == null ? "" : s;
-    }
-
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
@@ -214,10 +211,10 @@ public class RevisitAdapter extends RecyclerView.Adapter<RevisitAdapter.ViewHold
                 } else {
                     ArrayList<RevisitBean.Data> filteredList = new ArrayList<>();
                     for (RevisitBean.Data bean : list) {
-                        if (orEmpty(bean.getFirst_name()).toLowerCase().contains(charString) ||
-                                orEmpty(bean.getLast_name()).toLowerCase().contains(charString) ||
-                                orEmpty(bean.getMobile_no1()).toLowerCase().contains(charString) ||
-                                orEmpty(bean.getA_area()).toLowerCase().contains(charString)) {
+                        if (StringUtils.orEmpty(bean.getFirst_name()).toLowerCase().contains(charString) ||
+                                StringUtils.orEmpty(bean.getLast_name()).toLowerCase().contains(charString) ||
+                                StringUtils.orEmpty(bean.getMobile_no1()).toLowerCase().contains(charString) ||
+                                StringUtils.orEmpty(bean.getA_area()).toLowerCase().contains(charString)) {
                             filteredList.add(bean);
                         }
                     }

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.db.surveyapp.R;
 import com.db.surveyapp.model.RevisitBean;
+import com.db.surveyapp.utils.StringUtils;
 
 import java.util.ArrayList;
 
@@ -64,12 +65,12 @@ public class SingleReflowBookingAdapter extends RecyclerView.Adapter<SingleReflo
         }
         // House number and apartment are joined with no separator. A null part is treated as
         // empty.
-        String address = orEmpty(bean.getA_house_no());
-        address += orEmpty(bean.getA_apartment());
-        address += "," + orEmpty(bean.getA_society());
-        address += "," + orEmpty(bean.getA_landmark());
-        address += "," + orEmpty(bean.getA_street());
-        address += "," + orEmpty(bean.getA_pin_code());
+        String address = StringUtils.orEmpty(bean.getA_house_no());
+        address += StringUtils.orEmpty(bean.getA_apartment());
+        address += "," + StringUtils.orEmpty(bean.getA_society());
+        address += "," + StringUtils.orEmpty(bean.getA_landmark());
+        address += "," + StringUtils.orEmpty(bean.getA_street());
+        address += "," + StringUtils.orEmpty(bean.getA_pin_code());
         // Collapses repeated commas and whitespace. For example "12A,,  Main St" becomes "12A,
         // Main St". A leading or trailing comma is kept.
         address = address.replaceAll(",+", ",").replaceAll("\\s+", " ");
@@ -101,7 +102,7 @@ public class SingleReflowBookingAdapter extends RecyclerView.Adapter<SingleReflo
         }
         holder.txtreason.setText(bean.getRsn());
         // When the mobile number is null or empty, the view is hidden and cleared.
-        if(!orEmpty(bean.getMobile_no1()).equalsIgnoreCase("")) {
+        if(!StringUtils.orEmpty(bean.getMobile_no1()).equalsIgnoreCase("")) {
             holder.txtMobile.setVisibility(View.VISIBLE);
             holder.txtMobile.setText(bean.getMobile_no1());
         } else {
@@ -110,10 +111,6 @@ public class SingleReflowBookingAdapter extends RecyclerView.Adapter<SingleReflo
         }
     }
 
-
-    private static String orEmpty(String s) {
-        return s == null ? "" : s;
-    }
 
     @Override
     public int getItemCount() {
@@ -189,7 +186,7 @@ public class SingleReflowBookingAdapter extends RecyclerView.Adapter<SingleReflo
                     String query = charString.toLowerCase();
                     ArrayList<RevisitBean.Data> filteredList = new ArrayList<>();
                     for (RevisitBean.Data model : list) {
-                        if (orEmpty(model.getFirst_name()).toLowerCase().contains(query) || orEmpty(model.getLast_name()).toLowerCase().contains(query) || orEmpty(model.getMobile_no1()).toLowerCase().contains(query) || orEmpty(model.getA_area()).toLowerCase().contains(query)) {
+                        if (StringUtils.orEmpty(model.getFirst_name()).toLowerCase().contains(query) || StringUtils.orEmpty(model.getLast_name()).toLowerCase().contains(query) || StringUtils.orEmpty(model.getMobile_no1()).toLowerCase().contains(query) || StringUtils.orEmpty(model.getA_area()).toLowerCase().contains(query)) {
                             filteredList.add(model);
                         }
                     }

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.db.surveyapp.R;
 import com.db.surveyapp.model.RevisitBean;
+import com.db.surveyapp.utils.StringUtils;
 
 import java.util.ArrayList;
 
@@ -63,12 +64,12 @@ public class SingleRevisitAdapter extends RecyclerView.Adapter<SingleRevisitAdap
             level_name = bean.getLevel_name();
         }
         // No separator between house number and apartment. Null parts are treated as empty.
-        String address = orEmpty(bean.getA_house_no());
-        address += orEmpty(bean.getA_apartment());
-        address += "," + orEmpty(bean.getA_society());
-        address += "," + orEmpty(bean.getA_landmark());
-        address += "," + orEmpty(bean.getA_street());
-        address += "," + orEmpty(bean.getA_pin_code());
+        String address = StringUtils.orEmpty(bean.getA_house_no());
+        address += StringUtils.orEmpty(bean.getA_apartment());
+        address += "," + StringUtils.orEmpty(bean.getA_society());
+        address += "," + StringUtils.orEmpty(bean.getA_landmark());
+        address += "," + StringUtils.orEmpty(bean.getA_street());
+        address += "," + StringUtils.orEmpty(bean.getA_pin_code());
         // For example ",, Park  Rd" becomes ", Park Rd". Leading and trailing commas remain.
         address = address.replaceAll(",+", ",").replaceAll("\\s+", " ");
         holder.txtName.setText(bean.getFirst_name() + " " + bean.getLast_name());
@@ -98,10 +99,6 @@ public class SingleRevisitAdapter extends RecyclerView.Adapter<SingleRevisitAdap
         holder.txtreason.setText(bean.getRsn());
     }
 
-
-    private static String orEmpty(String s) {
-        return s == null ? "" : s;
-    }
 
     @Override
     public int getItemCount() {
@@ -174,7 +171,7 @@ public class SingleRevisitAdapter extends RecyclerView.Adapter<SingleRevisitAdap
                     String query = charString.toLowerCase();
                     ArrayList<RevisitBean.Data> filteredList = new ArrayList<>();
                     for (RevisitBean.Data model : list) {
-                        if (orEmpty(model.getFirst_name()).toLowerCase().contains(query) || orEmpty(model.getLast_name()).toLowerCase().contains(query) || orEmpty(model.getMobile_no1()).toLowerCase().contains(query) || orEmpty(model.getA_area()).toLowerCase().contains(query)) {
+                        if (StringUtils.orEmpty(model.getFirst_name()).toLowerCase().contains(query) || StringUtils.orEmpty(model.getLast_name()).toLowerCase().contains(query) || StringUtils.orEmpty(model.getMobile_no1()).toLowerCase().contains(query) || StringUtils.orEmpty(model.getA_area()).toLowerCase().contains(query)) {
                             filteredList.add(model);
                         }
                     }

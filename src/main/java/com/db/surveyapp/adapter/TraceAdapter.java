@@ -74,12 +74,12 @@ public class TraceAdapter extends RecyclerView.Adapter<TraceAdapter.ViewHolder> 
 
 
         String address="";
-        address =address+ orEmpty(data.getA_house_no());
-        address =address+","+orEmpty(data.getA_apartment());
-        address =address+","+orEmpty(data.getA_society());
-        address =address+","+orEmpty(data.getA_landmark());
-        address =address+","+orEmpty(data.getA_street());
-        address =address+","+orEmpty(data.getA_pin_code());
+        address =address+ StringUtils.orEmpty(data.getA_house_no());
+        address =address+","+StringUtils.orEmpty(data.getA_apartment());
+        address =address+","+StringUtils.orEmpty(data.getA_society());
+        address =address+","+StringUtils.orEmpty(data.getA_landmark());
+        address =address+","+StringUtils.orEmpty(data.getA_street());
+        address =address+","+StringUtils.orEmpty(data.getA_pin_code());
 
         // Runs of commas collapse to one, so blank or missing parts add no doubled separators.
         // "12,,,Main St" becomes "12,Main St". A leading or trailing comma from an empty first or
@@ -236,14 +236,6 @@ public class TraceAdapter extends RecyclerView.Adapter<TraceAdapter.ViewHolder> 
         super.onAttachedToRecyclerView(recyclerView);
     }
 
-    private static String orEmpty(String value) {
-        return value == null ? "" : value;
-    }
-
-    private static boolean containsIgnoreNull(String value, String query) {
-        return value != null && value.toLowerCase().contains(query);
-    }
-
     @Override
     public Filter getFilter() {
         return new Filter() {
@@ -266,8 +258,8 @@ public class TraceAdapter extends RecyclerView.Adapter<TraceAdapter.ViewHolder> 
 
                         // Both the fields and the query are lowercased, so matching ignores case.
                         // A null first name, last name or mobile number simply does not match.
-                        if (containsIgnoreNull(beanList.getFirst_name(), charString) || containsIgnoreNull(beanList.getLast_name(), charString) ||
-                                containsIgnoreNull(beanList.getMobile_no1(), charString)) {
+                        if (StringUtils.containsIgnoreNull(beanList.getFirst_name(), charString) || StringUtils.containsIgnoreNull(beanList.getLast_name(), charString) ||
+                                StringUtils.containsIgnoreNull(beanList.getMobile_no1(), charString)) {
                             filteredList.add(beanList);
 
                         }

@@ -66,12 +66,12 @@ public class TracerVerifiedAdapter extends RecyclerView.Adapter<TracerVerifiedAd
         // call throws, leaving those views as the recycled holder last showed them.
         final TracerRecordBean.Data data = mFilteredList.get(position);
         try {
-            String address = orEmpty(data.getA_house_no());
-            address = address + "," + orEmpty(data.getA_apartment());
-            address = address + "," + orEmpty(data.getA_society());
-            address = address + "," + orEmpty(data.getA_landmark());
-            address = address + "," + orEmpty(data.getA_street());
-            address = address + "," + orEmpty(data.getA_pin_code());
+            String address = StringUtils.orEmpty(data.getA_house_no());
+            address = address + "," + StringUtils.orEmpty(data.getA_apartment());
+            address = address + "," + StringUtils.orEmpty(data.getA_society());
+            address = address + "," + StringUtils.orEmpty(data.getA_landmark());
+            address = address + "," + StringUtils.orEmpty(data.getA_street());
+            address = address + "," + StringUtils.orEmpty(data.getA_pin_code());
             // Collapses repeated commas and whitespace runs; for example "12,,Park St" becomes
             // "12,Park St". A null part is appended as an empty string.
             address = address.replaceAll(",+", ",").replaceAll("\\s+", " ");
@@ -264,14 +264,6 @@ public class TracerVerifiedAdapter extends RecyclerView.Adapter<TracerVerifiedAd
         super.onAttachedToRecyclerView(recyclerView);
     }
 
-    private static String orEmpty(Object value) {
-        return value == null ? "" : String.valueOf(value);
-    }
-
-    private static boolean containsIgnoreNull(String value, String query) {
-        return value != null && value.toLowerCase().contains(query);
-    }
-
     /**
      * A new Filter is created per call; each one writes mFilteredList directly.
      */
@@ -296,11 +288,11 @@ public class TracerVerifiedAdapter extends RecyclerView.Adapter<TracerVerifiedAd
                     // A null compared field simply does not match.
                     for (TracerRecordBean.Data  bean : list) {
 
-                        if (containsIgnoreNull(bean.getFirst_name(), charString) ||
-                                containsIgnoreNull(bean.getLast_name(), charString) ||
-                                containsIgnoreNull(bean.getMobile_no1(), charString) ||
-                                containsIgnoreNull(bean.getHawker_name(), charString) ||
-                                containsIgnoreNull(bean.getHawker_number(), charString)) {
+                        if (StringUtils.containsIgnoreNull(bean.getFirst_name(), charString) ||
+                                StringUtils.containsIgnoreNull(bean.getLast_name(), charString) ||
+                                StringUtils.containsIgnoreNull(bean.getMobile_no1(), charString) ||
+                                StringUtils.containsIgnoreNull(bean.getHawker_name(), charString) ||
+                                StringUtils.containsIgnoreNull(bean.getHawker_number(), charString)) {
 
                             filteredList.add(bean);
                         }

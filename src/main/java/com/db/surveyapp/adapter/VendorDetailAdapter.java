@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.db.surveyapp.R;
 import com.db.surveyapp.model.VendorDetail;
+import com.db.surveyapp.utils.StringUtils;
 
 import java.util.ArrayList;
 
@@ -47,15 +48,11 @@ public class VendorDetailAdapter extends RecyclerView.Adapter<VendorDetailAdapte
 
         // Same address form as the trace lists: parts joined by commas, runs of commas and
         // whitespace collapsed. A null part is treated as empty.
-        String address = orEmpty(data.getA_house_no()) + "," + orEmpty(data.getA_society()) + "," + orEmpty(data.getA_area())
-                + "," + orEmpty(data.getA_pin_code());
+        String address = StringUtils.orEmpty(data.getA_house_no()) + "," + StringUtils.orEmpty(data.getA_society()) + "," + StringUtils.orEmpty(data.getA_area())
+                + "," + StringUtils.orEmpty(data.getA_pin_code());
         address = address.replaceAll(",+", ",").replaceAll("\\s+", " ");
         holder.txtAddress.setText(address);
         holder.txtVendorName.setText(data.getVendor_name());
-    }
-
-    private static String orEmpty(String s) {
-        return s == null ? "" : s;
     }
 
     @Override

@@ -66,12 +66,12 @@ public class AllBookingAdminAdapter extends RecyclerView.Adapter<AllBookingAdmin
         // The remark and tele fields below sit outside this block and are still bound.
         try
         {
-            String address = orEmpty(data.getA_house_no());
-            String address1 = address + "," + orEmpty(data.getA_apartment());
-            String address2 = address1 + "," + orEmpty(data.getA_society());
-            String address3 = address2 + "," + orEmpty(data.getA_landmark());
-            String address4 = address3 + "," + orEmpty(data.getA_street());
-            String address5 = address4 + "," + orEmpty(data.getA_pin_code());
+            String address = StringUtils.orEmpty(data.getA_house_no());
+            String address1 = address + "," + StringUtils.orEmpty(data.getA_apartment());
+            String address2 = address1 + "," + StringUtils.orEmpty(data.getA_society());
+            String address3 = address2 + "," + StringUtils.orEmpty(data.getA_landmark());
+            String address4 = address3 + "," + StringUtils.orEmpty(data.getA_street());
+            String address5 = address4 + "," + StringUtils.orEmpty(data.getA_pin_code());
             // Runs of commas collapse to one and runs of whitespace to one space, so "12,,,A Road"
             // becomes "12,A Road". A missing part is treated as empty, and a leading or trailing
             // comma is kept.
@@ -260,14 +260,6 @@ public class AllBookingAdminAdapter extends RecyclerView.Adapter<AllBookingAdmin
 
     }
 
-    private static String orEmpty(String s) {
-        return s == null ? "" : s;
-    }
-
-    private static boolean containsIgnoreNull(String value, String query) {
-        return value != null && value.toLowerCase().contains(query);
-    }
-
     @Override
     public Filter getFilter() {
         return new Filter() {
@@ -288,11 +280,11 @@ public class AllBookingAdminAdapter extends RecyclerView.Adapter<AllBookingAdmin
                     for (AllBookingAdminRecordModel.Data androidVersion : list) {
 
                         // A null compared field simply does not match.
-                        if (containsIgnoreNull(androidVersion.getFirst_name(), charString) ||
-                                containsIgnoreNull(androidVersion.getLast_name(), charString) ||
-                                containsIgnoreNull(androidVersion.getMobile_no1(), charString) ||
-                                containsIgnoreNull(androidVersion.getHawker_name(), charString) ||
-                                containsIgnoreNull(androidVersion.getHawker_number(), charString)) {
+                        if (StringUtils.containsIgnoreNull(androidVersion.getFirst_name(), charString) ||
+                                StringUtils.containsIgnoreNull(androidVersion.getLast_name(), charString) ||
+                                StringUtils.containsIgnoreNull(androidVersion.getMobile_no1(), charString) ||
+                                StringUtils.containsIgnoreNull(androidVersion.getHawker_name(), charString) ||
+                                StringUtils.containsIgnoreNull(androidVersion.getHawker_number(), charString)) {
 
                             filteredList.add(androidVersion);
                         }

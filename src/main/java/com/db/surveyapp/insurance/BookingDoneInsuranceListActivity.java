@@ -47,6 +47,7 @@ import com.db.surveyapp.pref.SurveyPreferences;
 import com.db.surveyapp.utils.DateFormater;
 import com.db.surveyapp.utils.StringConstants;
 import com.db.surveyapp.utils.SweetAlert;
+import com.db.surveyapp.utils.StringUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -495,12 +496,12 @@ public class BookingDoneInsuranceListActivity extends ParentActivity {
                                     // the other parts with commas. For example, parts "A", "B",
                                     // "", "C", "D", "E" give "AB,,C,D,E", which the regexes turn
                                     // into "AB , C , D , E". A null part is treated as empty.
-                                    String address = orEmpty(arrRevisited.get(position).getA_house_no());
-                                    address += orEmpty(arrRevisited.get(position).getA_apartment());
-                                    address += "," + orEmpty(arrRevisited.get(position).getA_society());
-                                    address += "," + orEmpty(arrRevisited.get(position).getA_landmark());
-                                    address += "," + orEmpty(arrRevisited.get(position).getA_street());
-                                    address += "," + orEmpty(arrRevisited.get(position).getA_pin_code());
+                                    String address = StringUtils.orEmpty(arrRevisited.get(position).getA_house_no());
+                                    address += StringUtils.orEmpty(arrRevisited.get(position).getA_apartment());
+                                    address += "," + StringUtils.orEmpty(arrRevisited.get(position).getA_society());
+                                    address += "," + StringUtils.orEmpty(arrRevisited.get(position).getA_landmark());
+                                    address += "," + StringUtils.orEmpty(arrRevisited.get(position).getA_street());
+                                    address += "," + StringUtils.orEmpty(arrRevisited.get(position).getA_pin_code());
                                     // collapse repeated commas and whitespace left by empty address parts
                                     address = address.replaceAll(",+", " , ").replaceAll("\\s+", " ");
                                     Intent i = new Intent(BookingDoneInsuranceListActivity.this, InsuranceFormActivity.class);
@@ -538,9 +539,5 @@ public class BookingDoneInsuranceListActivity extends ParentActivity {
                 recyclerView.setVisibility(View.GONE);
             }
         });
-    }
-
-    private static String orEmpty(String s) {
-        return s == null ? "" : s;
     }
 }

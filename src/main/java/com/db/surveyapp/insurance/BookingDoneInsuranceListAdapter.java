@@ -23,6 +23,7 @@ import com.db.surveyapp.SurveyApp;
 import com.db.surveyapp.activity.SingleReflowBookingActivity;
 import com.db.surveyapp.adapter.RevisitAdapter;
 import com.db.surveyapp.model.RevisitBean;
+import com.db.surveyapp.utils.StringUtils;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
@@ -97,12 +98,12 @@ public class BookingDoneInsuranceListAdapter extends RecyclerView.Adapter<Bookin
 
         // Joins the address parts with commas. A null part is treated as empty. House number and
         // apartment are joined with no separator between them.
-        String address = orEmpty(model.getA_house_no());
-        address += orEmpty(model.getA_apartment());
-        address += "," + orEmpty(model.getA_society());
-        address += "," + orEmpty(model.getA_landmark());
-        address += "," + orEmpty(model.getA_street());
-        address += "," + orEmpty(model.getA_pin_code());
+        String address = StringUtils.orEmpty(model.getA_house_no());
+        address += StringUtils.orEmpty(model.getA_apartment());
+        address += "," + StringUtils.orEmpty(model.getA_society());
+        address += "," + StringUtils.orEmpty(model.getA_landmark());
+        address += "," + StringUtils.orEmpty(model.getA_street());
+        address += "," + StringUtils.orEmpty(model.getA_pin_code());
         // Runs of commas become one spaced comma, then runs of whitespace shrink to one space. For
         // example, "12,,Park" becomes "12 , Park".
         address = address.replaceAll(",+", " , ").replaceAll("\\s+", " ");
@@ -140,10 +141,6 @@ public class BookingDoneInsuranceListAdapter extends RecyclerView.Adapter<Bookin
             holder.txtMobile.setVisibility(View.GONE);
         }
 
-    }
-
-    private static String orEmpty(String s) {
-        return s == null ? "" : s;
     }
 
     // Return the size of your dataset (invoked by the layout manager)

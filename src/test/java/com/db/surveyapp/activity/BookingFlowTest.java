@@ -252,15 +252,21 @@ public class BookingFlowTest {
         assertTrue(new BookingForm(s.current()).getAllRecords().isEmpty());
     }
 
-    @Test
-    public void aNoBookingCallIsListedForRevisitAndOpensThePrefilledForm() {
+    /** Ravi Das's no-booking call form, filled up to his society. */
+    private static Screens noBookingCall() {
         Screens s = tile(Screens.loginSurvey("9000000062", "pass62"), "No Booking Calls");
         s.type("edtMobile", "9800000002").type("edtFirstName", "Ravi").type("edtLastName", "Das").type("edtHouseNo", "7")
                 .type("edtBlockBuilding", "Lake View").type("edtStreet", "Lake Road").type("edtCity", "Bhopal")
                 .type("edtState", "Madhya Pradesh").type("edtPincode", "462016");
         select(s, "select_areaselection", "Shahpura");
         select(s, "select_subarealection", "Shahpura Lake");
-        select(s, "select_societylection", "Lake View").click("checkbox_nonews").click("rdb_no");
+        select(s, "select_societylection", "Lake View");
+        return s;
+    }
+
+    @Test
+    public void aNoBookingCallIsListedForRevisitAndOpensThePrefilledForm() {
+        Screens s = noBookingCall().click("checkbox_nonews").click("rdb_no");
         select(s, "spn_revisit_level", "SMT");
         select(s, "spn_revisit_level_data", "SELF").click("cancel_btn");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -295,13 +301,7 @@ public class BookingFlowTest {
 
     @Test
     public void aNoBookingCallSendsThePapersTickedAfterNoNewspaperIsUnticked() {
-        Screens s = tile(Screens.loginSurvey("9000000062", "pass62"), "No Booking Calls");
-        s.type("edtMobile", "9800000002").type("edtFirstName", "Ravi").type("edtLastName", "Das").type("edtHouseNo", "7")
-                .type("edtBlockBuilding", "Lake View").type("edtStreet", "Lake Road").type("edtCity", "Bhopal")
-                .type("edtState", "Madhya Pradesh").type("edtPincode", "462016");
-        select(s, "select_areaselection", "Shahpura");
-        select(s, "select_subarealection", "Shahpura Lake");
-        select(s, "select_societylection", "Lake View").click("checkbox_nonews").click("checkbox_nonews").click("newspaper_chbx#2");
+        Screens s = noBookingCall().click("checkbox_nonews").click("checkbox_nonews").click("newspaper_chbx#2");
         select(s, "spn_revisit_level", "SMT");
         select(s, "spn_revisit_level_data", "SELF").click("cancel_btn");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();

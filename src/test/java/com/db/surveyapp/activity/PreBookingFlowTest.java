@@ -175,8 +175,8 @@ public class PreBookingFlowTest {
         assertEquals("Asha Verma", rowText(s, 0, "txtName"));
     }
 
-    @Test
-    public void anSmtPunchesInWithLocationAndSeesTheTlPunchAndDistance() {
+    /** The SMT's TL punched in today at 09:30, 111 m from the fixed device location. */
+    private static void addTlPunch() {
         JsonObject tl = new JsonObject();
         tl.addProperty("reference_id", "105");
         tl.addProperty("smt_id", "161");
@@ -185,6 +185,11 @@ public class PreBookingFlowTest {
         tl.addProperty("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         tl.addProperty("time", "09:30:00");
         TestSurveyApp.server.table("smt_punches").add(tl);
+    }
+
+    @Test
+    public void anSmtPunchesInWithLocationAndSeesTheTlPunchAndDistance() {
+        addTlPunch();
         Screens s = tile(Screens.loginSurvey("9000000061", "pass61"), "My Attendance");
         assertEquals(SelfAttendanceSMT.class, s.current().getClass());
         assertEquals("09:30:00", s.text("tvTlPunch"));
@@ -200,14 +205,7 @@ public class PreBookingFlowTest {
 
     @Test
     public void theSmtsOwnAttendanceScreenSendsTheDistanceToTheTlInMetres() {
-        JsonObject tl = new JsonObject();
-        tl.addProperty("reference_id", "105");
-        tl.addProperty("smt_id", "161");
-        tl.addProperty("latitude", "23.2609");
-        tl.addProperty("longitude", "77.4126");
-        tl.addProperty("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
-        tl.addProperty("time", "09:30:00");
-        TestSurveyApp.server.table("smt_punches").add(tl);
+        addTlPunch();
         Screens.loginSurvey("9000000061", "pass61");
         Screens s = Screens.start(new Intent(RuntimeEnvironment.getApplication(), SMTSelfAttendance.class));
         s.waitForServer();

@@ -263,10 +263,8 @@ public class TracerFlowTest {
     }
 
     private static void row(Screens s, String id, int n) {
-        RecyclerView list = (RecyclerView) s.view(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(n).itemView.performClick();
+        layout(s, id);
+        ((RecyclerView) s.view(id)).findViewHolderForAdapterPosition(n).itemView.performClick();
         s.idle();
         s.waitForServer();
     }

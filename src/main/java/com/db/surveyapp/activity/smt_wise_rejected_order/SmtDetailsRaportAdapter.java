@@ -60,12 +60,12 @@ public class SmtDetailsRaportAdapter extends RecyclerView.Adapter<SmtDetailsRapo
         // and text it had from its previous row.
         try {
             // A null address part is left empty.
-            String address = orEmpty(data.getA_house_no());
-            address = address + "," + orEmpty(data.getA_apartment());
-            address = address + "," + orEmpty(data.getA_society());
-            address = address + "," + orEmpty(data.getA_landmark());
-            address = address + "," + orEmpty(data.getA_street());
-            address = address + "," + orEmpty(data.getA_pin_code());
+            String address = StringUtils.orEmpty(data.getA_house_no());
+            address = address + "," + StringUtils.orEmpty(data.getA_apartment());
+            address = address + "," + StringUtils.orEmpty(data.getA_society());
+            address = address + "," + StringUtils.orEmpty(data.getA_landmark());
+            address = address + "," + StringUtils.orEmpty(data.getA_street());
+            address = address + "," + StringUtils.orEmpty(data.getA_pin_code());
 
             // This only collapses repeated commas and whitespace. For example, "12,,  Main St"
             // becomes "12, Main St". A leading or trailing comma from an empty first or last part
@@ -184,10 +184,6 @@ public class SmtDetailsRaportAdapter extends RecyclerView.Adapter<SmtDetailsRapo
 
         }
 
-    }
-
-    private static String orEmpty(String part) {
-        return part == null ? "" : part;
     }
 
     @Override

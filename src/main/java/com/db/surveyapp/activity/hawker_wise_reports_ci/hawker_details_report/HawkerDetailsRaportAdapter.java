@@ -73,12 +73,12 @@ public class HawkerDetailsRaportAdapter extends RecyclerView.Adapter<HawkerDetai
         try {
             // A null part appends an empty piece.
             StringBuilder address = new StringBuilder();
-            address.append(orEmpty(data.getA_house_no()));
-            address.append("," + orEmpty(data.getA_apartment()));
-            address.append("," + orEmpty(data.getA_society()));
-            address.append("," + orEmpty(data.getA_landmark()));
-            address.append("," + orEmpty(data.getA_street()));
-            address.append("," + orEmpty(data.getA_pin_code()));
+            address.append(StringUtils.orEmpty(data.getA_house_no()));
+            address.append("," + StringUtils.orEmpty(data.getA_apartment()));
+            address.append("," + StringUtils.orEmpty(data.getA_society()));
+            address.append("," + StringUtils.orEmpty(data.getA_landmark()));
+            address.append("," + StringUtils.orEmpty(data.getA_street()));
+            address.append("," + StringUtils.orEmpty(data.getA_pin_code()));
 
             // Collapses comma runs from empty parts and whitespace runs: "12,,,Main St" becomes
             // "12,Main St". A leading or trailing comma stays.
@@ -273,14 +273,6 @@ public class HawkerDetailsRaportAdapter extends RecyclerView.Adapter<HawkerDetai
     }
 
 
-    private static String orEmpty(Object part) {
-        return part == null ? "" : String.valueOf(part);
-    }
-
-    private static boolean matches(String field, String query) {
-        return field != null && field.toLowerCase().contains(query);
-    }
-
     @Override
     public Filter getFilter() {
         // Returns a new Filter on every call.
@@ -303,9 +295,9 @@ public class HawkerDetailsRaportAdapter extends RecyclerView.Adapter<HawkerDetai
 
                         // Matches a substring of first name, last name or mobile number. Any of
                         // these being null does not match.
-                        if (matches(data.getFirst_name(), charString)
-                                || matches(data.getLast_name(), charString)
-                                || matches(data.getMobile_no1(), charString)) {
+                        if (StringUtils.containsIgnoreNull(data.getFirst_name(), charString)
+                                || StringUtils.containsIgnoreNull(data.getLast_name(), charString)
+                                || StringUtils.containsIgnoreNull(data.getMobile_no1(), charString)) {
                             filteredList.add(data);
                         }
                     }
