@@ -368,10 +368,15 @@ public class AllBookingAdminActivity extends ParentActivity implements View.OnCl
                             @Override
                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                                 // Any real state starts the sub state fetch. Lower levels keep
-                                // their old adapters and ids until the new data arrives or the
-                                // user resets them.
+                                // their old adapters until the new data arrives, but their ids
+                                // go back to "0".
                                 if (position!=0) {
                                     selectedState=listState.get(position).getState_id();
+                                    selectedSubState="0";
+                                    selectedUnit="0";
+                                    selectedDistrict="0";
+                                    selectedTown="0";
+                                    selectedArea="0";
                                     getSubState(selectedState);
                                 }else {
                                     // Removing the lower adapters empties those spinners, so ids
@@ -457,8 +462,13 @@ public class AllBookingAdminActivity extends ParentActivity implements View.OnCl
                                 // lower levels and their ids. selectedState is not touched here.
                                 if (position!=0) {
                                     selectedSubState = listSubState.get(position).getSub_state_id();
+                                    selectedUnit = "0";
+                                    selectedDistrict = "0";
+                                    selectedTown = "0";
+                                    selectedArea = "0";
                                     getUnit(selectedSubState);
                                 }else {
+                                    selectedSubState = "0";
                                     spnUnit.setAdapter(null);
                                     spnDistrict.setAdapter(null);
                                     spnTown.setAdapter(null);
@@ -534,8 +544,12 @@ public class AllBookingAdminActivity extends ParentActivity implements View.OnCl
                                 // town and area to "0".
                                 if (position!=0) {
                                     selectedUnit = listUnit.get(position).getUnit_id();
+                                    selectedDistrict = "0";
+                                    selectedTown = "0";
+                                    selectedArea = "0";
                                     getDistrict(selectedUnit);
                                 }else {
+                                    selectedUnit = "0";
                                     spnDistrict.setAdapter(null);
                                     spnTown.setAdapter(null);
                                     spnArea.setAdapter(null);
@@ -609,8 +623,11 @@ public class AllBookingAdminActivity extends ParentActivity implements View.OnCl
                                 // area.
                                 if (position!=0) {
                                     selectedDistrict = listDistrict.get(position).getDistrict_id();
+                                    selectedTown = "0";
+                                    selectedArea = "0";
                                     getTown(selectedDistrict);
                                 }else {
+                                    selectedDistrict = "0";
                                     spnTown.setAdapter(null);
                                     spnArea.setAdapter(null);
                                     selectedTown = "0";
@@ -683,8 +700,10 @@ public class AllBookingAdminActivity extends ParentActivity implements View.OnCl
                                 // and resets the area id.
                                 if (position!=0) {
                                     selectedTown = listTown.get(position).getVillage_id();
+                                    selectedArea = "0";
                                     getArea(selectedTown);
                                 }else {
+                                    selectedTown = "0";
                                     spnArea.setAdapter(null);
                                     selectedArea = "0";
                                 }
@@ -751,10 +770,12 @@ public class AllBookingAdminActivity extends ParentActivity implements View.OnCl
                         spnArea.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                                // Area is the leaf level, so there is no else branch. Going back
-                                // to the placeholder leaves the last chosen area id in place.
+                                // Area is the leaf level, so it starts no fetch. Going back to
+                                // the placeholder resets the area id to "0".
                                 if (position!=0) {
                                     selectedArea = listArea.get(position).getArea_id();
+                                }else {
+                                    selectedArea = "0";
                                 }
                             }
 
