@@ -135,7 +135,7 @@ public class TLSmtAttendanceActivity extends ParentActivity {
                     SmtAttendanceModel res = new Gson().fromJson(response, SmtAttendanceModel.class);
 
                     // Status "1" means success; any other status shows the server's msg as a
-                    // toast. A parsing exception is only logged.
+                    // toast. A parsing exception closes the progress dialog and is logged.
                     if (res.getStatus().equals("1")) {
                         // setSmtListAdapter dismisses the progress dialog itself on all its
                         // branches.
@@ -145,6 +145,7 @@ public class TLSmtAttendanceActivity extends ParentActivity {
                         ToastUtils.showToast(TLSmtAttendanceActivity.this, res.getMsg());
                     }
                 } catch (Exception e) {
+                    dismiss();
                     e.printStackTrace();
                 }
             }
@@ -240,9 +241,8 @@ public class TLSmtAttendanceActivity extends ParentActivity {
                             try {
                                 PunchingModel res = new Gson().fromJson(response, PunchingModel.class);
                                 if (res.getStatus().equals("1")) {
-                                    // dismiss must come before getSmtList, because showProgressbar
-                                    // overwrites pd and a dialog still showing would no longer be
-                                    // reachable to close.
+                                    // The current dialog is closed before getSmtList shows a new
+                                    // one.
                                     dismiss();
                                     getSmtList();
                                 } else {
@@ -250,6 +250,8 @@ public class TLSmtAttendanceActivity extends ParentActivity {
                                     ToastUtils.showToast(TLSmtAttendanceActivity.this, res.getMsg());
                                 }
                             } catch (Exception e) {
+                                dismiss();
+                                ToastUtils.networkErrorToast(TLSmtAttendanceActivity.this);
                                 e.printStackTrace();
                             }
                         }
@@ -269,8 +271,8 @@ public class TLSmtAttendanceActivity extends ParentActivity {
     /*
     * Method is used to show progressbar*/
     public void showProgressbar() {
-        // A new dialog is created on each call and replaces pd, so every call must be paired with
-        // exactly one dismiss before the next call.
+        // Any dialog still showing is closed first; a new dialog is then created and replaces pd.
+        dismiss();
         pd = new ProgressDialog(this);
         pd.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         // Not cancelable, so the back key cannot close it; only dismiss removes it.
