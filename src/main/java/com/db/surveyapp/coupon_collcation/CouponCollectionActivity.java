@@ -519,6 +519,15 @@ public class CouponCollectionActivity extends ParentActivity {
         txtName.setText("");
         txtAddress.setText("");
         txtMobileno.setText("");
+        clearHawkers();
+        booklet_no = "";
+        booking_id = "";
+
+
+    }
+
+    /*clear the hawker picked for each coupon*/
+    private void clearHawkers() {
         vc_coupon_hawker = "";
         coupon_1_hawker = "";
         coupon_2_hawker = "";
@@ -532,10 +541,6 @@ public class CouponCollectionActivity extends ParentActivity {
         coupon_10_hawker = "";
         coupon_11_hawker = "";
         coupon_12_hawker = "";
-        booklet_no = "";
-        booking_id = "";
-
-
     }
 
     /*get hawker Data for the unit and attach it to every coupon field*/
@@ -708,6 +713,7 @@ public class CouponCollectionActivity extends ParentActivity {
 
     /*set data in text view*/
     private void setUserData(UserCouponDataModel.Data data) {
+        clearHawkers();
         txtName.setText(data.getName());
         txtAddress.setText(data.getAddress());
         txtMobileno.setText(data.getMobileNo());
@@ -1082,6 +1088,9 @@ public class CouponCollectionActivity extends ParentActivity {
         SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
         SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern);
         String str = null;
+        if (time == null) {
+            return str;
+        }
         try {
             Date date = inputFormat.parse(time);
             str = outputFormat.format(date);
