@@ -90,9 +90,9 @@ public class HawkerAdapter extends ArrayAdapter<HawkerModel.Data> {
         protected FilterResults performFiltering(CharSequence charSequence) {
             FilterResults results;
             if (charSequence != null) {
-                // The same suggestions list is reused on each run, so a result handed to
-                // publishResults can change if filtering runs again before it is read.
-                suggestions.clear();
+                // A new suggestions list is made on each run, so a result handed to
+                // publishResults does not change if filtering runs again before it is read.
+                suggestions = new ArrayList<>();
 
                 for (HawkerModel.Data fruit : tempItems) {
                     //Keep vendors whose name or mobile starts with the typed text
