@@ -77,6 +77,7 @@ public class BookingForm extends DBHelper {
                 res = response;
             } while (c1.moveToNext());
         }
+        c1.close();
         return res;
     }
 
@@ -97,6 +98,7 @@ public class BookingForm extends DBHelper {
                 result.add(response);
             } while (c1.moveToNext());
         }
+        c1.close();
         return result;
     }
 
@@ -113,6 +115,7 @@ public class BookingForm extends DBHelper {
                 result.add(response);
             } while (c1.moveToNext());
         }
+        c1.close();
         return result;
     }
 
@@ -204,12 +207,16 @@ public class BookingForm extends DBHelper {
 
                 }, OFFLINE_KEY_MOBILE + "=?",
                 new String[]{String.valueOf(ph_no)}, null, null, null, null);
-        if (cursor != null)
-            cursor.moveToFirst();
+        if (cursor == null)
+            return new BookingV1();
+        if (!cursor.moveToFirst()) {
+            cursor.close();
+            return new BookingV1();
+        }
 
         BookingV1 bookingV1 = new BookingV1();
         // These reads need the cursor to sit on a row. When no row has this mobile number,
-        // moveToFirst leaves it off any row and getString throws.
+        // an empty record is returned above instead.
         bookingV1.setNewpaperJson((cursor.getString(0)));
         bookingV1.setFname((cursor.getString(1)));
         bookingV1.setLname((cursor.getString(2)));
@@ -231,6 +238,7 @@ public class BookingForm extends DBHelper {
         bookingV1.setCurrent_address((cursor.getString(17)));
         bookingV1.setCurrent_postalcode((cursor.getString(16)));
         bookingV1.setAddresstype((cursor.getString(18)));
+        cursor.close();
 
         return bookingV1;
     }
@@ -252,6 +260,7 @@ public class BookingForm extends DBHelper {
         cursor.moveToFirst();
         response = new BookingRetrive(cursor.getString(cursor.getColumnIndex(MYTODO_STATUS)), cursor.getString(cursor.getColumnIndex(MYTODO_KEY_JSON)), cursor.getString(cursor.getColumnIndex(MYTODO_KEY_ID)));
         Log.e("DB Res : ", new Gson().toJson(response));
+        cursor.close();
         return response;
     }
 
@@ -274,6 +283,7 @@ public class BookingForm extends DBHelper {
                 responseList.add(response);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return responseList;
     }
 
