@@ -129,9 +129,9 @@ public class DBHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
-        db.execSQL("DROP TABLE IF EXISTS '" + CREATE_OFFLINE_TABLE + "'");
+        db.execSQL("DROP TABLE IF EXISTS '" + OFFLINE_BOOKING + "'");
 
-        db.execSQL("DROP TABLE IF EXISTS '" + CREATE_MYTODO_TABLE + "'");
+        db.execSQL("DROP TABLE IF EXISTS '" + MYTODO_TABLE + "'");
 
         onCreate(db);
     }
