@@ -258,6 +258,8 @@ public class AllBookingFragment extends Fragment {
                                 Toast.makeText(mActivity, "Response Null", Toast.LENGTH_LONG).show();
                             }
                         } catch (JSONException e) {
+                            Log.e("responseStr", "Unexpected response format", e);
+                            Toast.makeText(mActivity, "Unexpected response from server", Toast.LENGTH_LONG).show();
                         }
 
                     } else {
@@ -268,7 +270,7 @@ public class AllBookingFragment extends Fragment {
                 }
 
                 // The dismiss sits after both catch blocks, so the dialog closes even when parsing
-                // fails partway. A JSONException is dropped with no message to the user.
+                // fails partway. A JSONException is logged and reported to the user with a toast.
                 progressDialog.dismiss();
             }
 
