@@ -140,6 +140,15 @@ public class FAQFragment extends Fragment {
         mListener = null;
     }
 
+    @Override
+    public void onDestroyView() {
+        // Closed while its window is still attached; a later dismiss from a callback does nothing.
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * This interface must be implemented by activities that contain this
      * fragment to allow an interaction in this fragment to be communicated
@@ -247,6 +256,8 @@ public class FAQFragment extends Fragment {
                                 Toast.makeText(mActivity, "Response Null", Toast.LENGTH_LONG).show();
                             }
                         } catch (JSONException e) {
+                            e.printStackTrace();
+                            Toast.makeText(mActivity, "Unable to read response", Toast.LENGTH_LONG).show();
                         }
 
                     } else {
@@ -254,6 +265,7 @@ public class FAQFragment extends Fragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(mActivity, "Unable to load data", Toast.LENGTH_LONG).show();
                 }
 
                 // The dismiss sits after both catch blocks, so the dialog closes even if parsing
