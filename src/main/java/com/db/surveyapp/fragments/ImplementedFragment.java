@@ -133,6 +133,14 @@ public class ImplementedFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         // Cleared so onButtonPressed does nothing once the fragment is detached.
@@ -215,6 +223,9 @@ public class ImplementedFragment extends Fragment {
                                                         // element throws, and the outer catch only prints
                                                         // the stack trace.
                                                         mListImpl = mGson.fromJson(jsonObject.getString(KEY_JSON_DATA), copyData);
+                                                        if (mListImpl == null) {
+                                                            mListImpl = new ArrayList<>();
+                                                        }
 
                                                         ImplementedAdapter implementedAdapter = new ImplementedAdapter(mListImpl, getActivity());
 
@@ -282,6 +293,8 @@ public class ImplementedFragment extends Fragment {
                                         Toast.makeText(mActivity, "Response Null", Toast.LENGTH_LONG).show();
                                     }
                                 } catch (JSONException e) {
+                                    e.printStackTrace();
+                                    Toast.makeText(mActivity, "Invalid response", Toast.LENGTH_LONG).show();
                                 }
                             } else {
                                 Toast.makeText(mActivity, "responseStr  is null", Toast.LENGTH_LONG).show();
