@@ -133,16 +133,27 @@ public class UnImplementedFragment extends Fragment {
         mListener = null;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Shows the dialog before the request and fills the list, counts and toasts from the reply;
-     * callbacks touch mActivity and mRecyclerView, so they assume the view still exists when the
-     * reply arrives.
+     * callbacks touch mActivity and mRecyclerView, so they return early when the view no longer
+     * exists when the reply arrives.
      */
     private void getCopyAndBook(@NonNull String refId) {
         progressDialog.show();
         mApp.getBaseServise().copyAndBook(refId, new Callback<JsonElement>() {
             @Override
             public void success(JsonElement jsonElement, Response response) {
+                if (getView() == null) {
+                    return;
+                }
                 try {
 
                     if (jsonElement != null) {
@@ -181,8 +192,7 @@ public class UnImplementedFragment extends Fragment {
                                             // null for a missing key, so this branch is always
                                             // taken once has() passed; a JSON null value comes
                                             // back as the text "null", which Gson parses to a null
-                                            // list and the size() call below then throws into the
-                                            // outer catch.
+                                            // list that is reported below as no data.
                                             if (jsonObject.getString(KEY_JSON_DATA) != null) {
                                                 Log.d(KEY_JSON_DATA, jsonObject.getString(KEY_JSON_DATA));
                                                 // The parsed list replaces whatever came in through
@@ -212,13 +222,10 @@ public class UnImplementedFragment extends Fragment {
                                                 } else {
                                                     Toast.makeText(mActivity, "OnCountsUpdatesListener:Class Cast Exeception", Toast.LENGTH_LONG).show();
                                                 }
-                                                if (mListImpl.size() > 0) {
-                                                    // This checks ImplementedFragment.OnCopyItemClick,
-                                                    // not this class's own OnCopyItemClick that onAttach
-                                                    // already enforces; a host that implements only this
-                                                    // fragment's interface gets the toast and an empty
-                                                    // list.
-                                                    if (mActivity instanceof ImplementedFragment.OnCopyItemClick) {
+                                                if (mListImpl != null && mListImpl.size() > 0) {
+                                                    // This checks this class's own OnCopyItemClick,
+                                                    // the same interface that onAttach enforces.
+                                                    if (mActivity instanceof OnCopyItemClick) {
                                                         mRecyclerView.setHasFixedSize(true);
                                                         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
                                                         mRecyclerView.setAdapter(adapter);
@@ -253,6 +260,7 @@ public class UnImplementedFragment extends Fragment {
                                 Toast.makeText(mActivity, "Response Null", Toast.LENGTH_LONG).show();
                             }
                         } catch (JSONException ex) {
+                            Toast.makeText(mActivity, "Invalid response", Toast.LENGTH_LONG).show();
                         }
                     } else {
                         Toast.makeText(mActivity, "responseStr  is null", Toast.LENGTH_LONG).show();
@@ -268,6 +276,9 @@ public class UnImplementedFragment extends Fragment {
 
             @Override
             public void failure(RetrofitError error) {
+                if (getView() == null) {
+                    return;
+                }
                 progressDialog.dismiss();
                 // Errors without a message show nothing, leaving the user with only the closed
                 // dialog.
