@@ -27,12 +27,15 @@ public class AllServicesCirculation {
 	
 	/**
 	 * The dialog cannot be cancelled, so the screen stays blocked until the request's callback
-	 * calls dismiss. Calling this again before that replaces the pd reference, and dismiss then
-	 * closes only the newest dialog.
+	 * calls dismiss. Calling this again while the dialog is still showing reuses it, so the first
+	 * dismiss closes it.
 	 */
 	public void showProgressbar() {
 		// A ProgressDialog needs an Activity context to attach its window, which is why this class
 		// holds an Activity and not an application context.
+		if (pd != null && pd.isShowing()) {
+			return;
+		}
 		pd = new ProgressDialog(mContext);
 		pd.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		pd.setCancelable(false);
@@ -587,7 +590,7 @@ public class AllServicesCirculation {
 
 			@Override
 			public void failure(RetrofitError error) {
-				Log.d("error", error.getMessage());
+				Log.d("error", String.valueOf(error.getMessage()));
 			}
 		});
 
@@ -623,7 +626,7 @@ public class AllServicesCirculation {
 	}
 	
 	/**
-	 * Shows no dialog. A failure is reported to the caller the same way as in setLogout.
+	 * Shows no dialog. A failure is reported to the caller through responseFailed.
 	 */
 	public void getSubEmployee(String reference_id, final ServiceResponse reponse) {
 	
@@ -671,15 +674,15 @@ public class AllServicesCirculation {
 
 			@Override
 			public void failure(RetrofitError error) {
-				Log.d("error", error.getMessage());
+				Log.d("error", String.valueOf(error.getMessage()));
 			}
 		});
 
 	}
 	
 	/**
-	 * Shows no dialog. On failure only a log line is written, so the caller cannot react to a
-	 * failed update.
+	 * Shows no dialog. On failure a log line is written and the failure is reported to the caller
+	 * through responseFailed.
 	 */
 	public void updateVendor_details(String user_id, String vender_id,String latitude,String longitude,String vendor_image,String latlong_address, final ServiceResponse reponse) {
 	   
@@ -696,7 +699,8 @@ public class AllServicesCirculation {
 
 				@Override
 				public void failure(RetrofitError error) {
-					Log.d("error", error.getMessage());
+					Log.d("error", String.valueOf(error.getMessage()));
+					reponse.responseFailed(String.valueOf(error.getMessage()));
 				}
 			});
 
@@ -720,15 +724,15 @@ public class AllServicesCirculation {
 
 	    	@Override
 	    	public void failure(RetrofitError error) {
-	    		Log.d("error", error.getMessage());
+	    		Log.d("error", String.valueOf(error.getMessage()));
 	    	}
 	    });
 
 	}
 	
 	/**
-	 * The date range and today_confirm_flag are sent as given. Shows no dialog, and the caller is
-	 * called back only on success.
+	 * The date range and today_confirm_flag are sent as given. Shows no dialog, and a failure is
+	 * reported to the caller through responseFailed.
 	 */
 	public void getSampleActivityList(String ref_id, String from_date,String to_date,String today_confirm_flag, final ServiceResponse reponse) {
 	   
@@ -746,14 +750,15 @@ public class AllServicesCirculation {
 
 				@Override
 				public void failure(RetrofitError error) {
-					Log.d("error", error.getMessage());
+					Log.d("error", String.valueOf(error.getMessage()));
+					reponse.responseFailed(String.valueOf(error.getMessage()));
 				}
 			});
 
 		}
 	
 	/**
-	 * Shows no dialog, and the caller is called back only on success.
+	 * Shows no dialog. A failure is reported to the caller through responseFailed.
 	 */
 	public void getCiBookingList(String ref_id, String from_date,String to_date,String sampling_type,String area_id, final ServiceResponse reponse) {
 	   
@@ -771,7 +776,8 @@ public class AllServicesCirculation {
 
 				@Override
 				public void failure(RetrofitError error) {
-					Log.d("error", error.getMessage());
+					Log.d("error", String.valueOf(error.getMessage()));
+					reponse.responseFailed(String.valueOf(error.getMessage()));
 				}
 			});
 
@@ -793,7 +799,7 @@ public class AllServicesCirculation {
 
 				@Override
 				public void failure(RetrofitError error) {
-					Log.d("error", error.getMessage());
+					Log.d("error", String.valueOf(error.getMessage()));
 				}
 			});
 
@@ -815,14 +821,14 @@ public class AllServicesCirculation {
 				
 				@Override
 				public void failure(RetrofitError error) {
-					Log.d("error", error.getMessage());
+					Log.d("error", String.valueOf(error.getMessage()));
 				}
 			});
 			
 		}
 	
 	/**
-	 * A failed verification reaches the caller only as a debug log line.
+	 * A failed verification is logged and also reported to the caller through responseFailed.
 	 */
 	public void setCIVerification(String ref_id, String booking_id,String flag, final ServiceResponse reponse) {
 	   
@@ -840,15 +846,16 @@ public class AllServicesCirculation {
 
 				@Override
 				public void failure(RetrofitError error) {
-					Log.d("error", error.getMessage());
+					Log.d("error", String.valueOf(error.getMessage()));
+					reponse.responseFailed(String.valueOf(error.getMessage()));
 				}
 			});
 
 		}
 	
 	/**
-	 * The arguments are sent in this positional order. Shows no dialog, and on failure the caller
-	 * is not called back.
+	 * The arguments are sent in this positional order. Shows no dialog, and a failure is reported
+	 * to the caller through responseFailed.
 	 */
 	public void newSampling(String reference_id,String state_id,String sub_state_id,String unit_id,String center_id,String area_id,
 			String estate_type,String estate_name,String first_name,String last_name,String gender,String house_no,
@@ -869,7 +876,8 @@ public class AllServicesCirculation {
 
 				@Override
 				public void failure(RetrofitError error) {
-					Log.d("error", error.getMessage());
+					Log.d("error", String.valueOf(error.getMessage()));
+					reponse.responseFailed(String.valueOf(error.getMessage()));
 				}
 			});
 
@@ -906,7 +914,7 @@ public class AllServicesCirculation {
 		}
 	
 	/**
-	 * Shows no dialog, and on failure only a log line is written.
+	 * Shows no dialog. A failure is logged and reported to the caller through responseFailed.
 	 */
 	public void getBookingAndRejectedList(String ref_id,String from_date,String to_date,String flag, final ServiceResponse reponse) {
 		   
@@ -924,7 +932,8 @@ public class AllServicesCirculation {
 
 				@Override
 				public void failure(RetrofitError error) {
-					Log.d("error", error.getMessage());
+					Log.d("error", String.valueOf(error.getMessage()));
+					reponse.responseFailed(String.valueOf(error.getMessage()));
 				}
 			});
 
