@@ -226,26 +226,29 @@ public class InsuranceFormActivity extends ParentActivity {
             // the only field that may be left empty.
             case R.id.btnSubmitReferral:
                 if (ConnectionUtility.isConnectingToInternet(InsuranceFormActivity.this)) {
-                    // These checks do not trim, so a field holding only spaces passes the check
-                    // but is sent as an empty string once trimmed.
-                    if (TextUtils.isEmpty(edtReaderName.getText().toString())) {
+                    // These checks trim, so a field holding only spaces counts as empty.
+                    if (TextUtils.isEmpty(edtReaderName.getText().toString().trim())) {
                         SweetAlert.showErrorDialog(InsuranceFormActivity.this, "", "Enter reader name", false);
-                    } else if (TextUtils.isEmpty(edtReaderDateOfBirth.getText().toString())) {
+                    } else if (TextUtils.isEmpty(edtReaderDateOfBirth.getText().toString().trim())) {
                         SweetAlert.showErrorDialog(InsuranceFormActivity.this, "", "Enter reader date of birth", false);
-                    } else if (TextUtils.isEmpty(edtReaderAadharCard.getText().toString())) {
+                    } else if (TextUtils.isEmpty(edtReaderAadharCard.getText().toString().trim())) {
                         SweetAlert.showErrorDialog(InsuranceFormActivity.this, "", "Enter reader aadharcard number", false);
-                    } else if (TextUtils.isEmpty(edtReaderMobile.getText().toString())) {
+                    } else if (TextUtils.isEmpty(edtReaderMobile.getText().toString().trim())) {
                         SweetAlert.showErrorDialog(InsuranceFormActivity.this, "", "Enter reader mobile number", false);
-                    } else if (TextUtils.isEmpty(edtAddress.getText().toString())) {
+                    } else if (TextUtils.isEmpty(edtAddress.getText().toString().trim())) {
                         SweetAlert.showErrorDialog(InsuranceFormActivity.this, "", "Enter reader address", false);
-                    } else if (TextUtils.isEmpty(edtNomineeName.getText().toString())) {
+                    } else if (TextUtils.isEmpty(edtNomineeName.getText().toString().trim())) {
                         SweetAlert.showErrorDialog(InsuranceFormActivity.this, "", "Enter nominee name", false);
-                    } else if (TextUtils.isEmpty(edtRelation.getText().toString())) {
+                    } else if (TextUtils.isEmpty(edtRelation.getText().toString().trim())) {
                         SweetAlert.showErrorDialog(InsuranceFormActivity.this, "", "Enter relation", false);
-                    } else if (TextUtils.isEmpty(edtNomineeDateOfBirth.getText().toString())) {
+                    } else if (TextUtils.isEmpty(edtNomineeDateOfBirth.getText().toString().trim())) {
                         SweetAlert.showErrorDialog(InsuranceFormActivity.this, "", "Enter nominee date of birth", false);
-                    } else if (TextUtils.isEmpty(edtNomineeAadharCard.getText().toString())) {
+                    } else if (TextUtils.isEmpty(edtNomineeAadharCard.getText().toString().trim())) {
                         SweetAlert.showErrorDialog(InsuranceFormActivity.this, "", "Enter nominee aadharcard number", false);
+                    } else if (rgQGender.getCheckedRadioButtonId() == -1) {
+                        SweetAlert.showErrorDialog(InsuranceFormActivity.this, "", "Select reader gender", false);
+                    } else if (rgQGenderNominee.getCheckedRadioButtonId() == -1) {
+                        SweetAlert.showErrorDialog(InsuranceFormActivity.this, "", "Select nominee gender", false);
                     } else {
                         String reader_name = edtReaderName.getText().toString().trim();
                         String reader_dob = edtReaderDateOfBirth.getText().toString();
@@ -257,8 +260,7 @@ public class InsuranceFormActivity extends ParentActivity {
                         String relation = edtRelation.getText().toString().trim();
                         String nominee_dob = edtNomineeDateOfBirth.getText().toString().trim();
                         String nominee_aadhar = edtNomineeAadharCard.getText().toString().trim();
-                        // Neither gender group is validated. If nothing is checked, findViewById
-                        // gets -1, returns null, and the getText call on the next line throws.
+                        // Both gender groups were checked above, so a button is selected in each.
                         int selectedIdReader = rgQGender.getCheckedRadioButtonId();
                         RadioButton radioButtonReader = (RadioButton) findViewById(selectedIdReader);
                         String reader_gender = radioButtonReader.getText().toString();
@@ -309,6 +311,7 @@ public class InsuranceFormActivity extends ParentActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    SweetAlert.showErrorDialog(InsuranceFormActivity.this, StringConstants.referral, StringConstants.something_went_wrong, false);
                 }
             }
 
