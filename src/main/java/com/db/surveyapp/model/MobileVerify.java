@@ -338,8 +338,13 @@ public class MobileVerify {
             dest.writeString(dob);
             dest.writeString(payment_amount);
             dest.writeString(payment_type);
-            // Last value written. It must stay the last one read.
+            // The values from here to the end are read back in this same order.
             dest.writeString(society_id);
+            dest.writeString(shop_office_name);
+            dest.writeString(city);
+            dest.writeString(state);
+            dest.writeString(a_apartment);
+            dest.writeString(p_order_no);
         }
 
         /**
@@ -424,6 +429,11 @@ public class MobileVerify {
             // The final read pairs with the final write. Anything added must be appended in both
             // methods at the same position.
             society_id = in.readString();
+            shop_office_name = in.readString();
+            city = in.readString();
+            state = in.readString();
+            a_apartment = in.readString();
+            p_order_no = in.readString();
         }
 
 
