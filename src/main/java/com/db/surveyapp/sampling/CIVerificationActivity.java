@@ -247,10 +247,11 @@ public class CIVerificationActivity extends ParentActivity {
     }
 
     /**
-     * Creates a new non-cancelable spinner dialog on each call and keeps only the newest in pd.
-     * Every caller pairs it with dismiss in both response callbacks.
+     * Closes any dialog still in pd, then creates a new non-cancelable spinner dialog and keeps it
+     * in pd. Every caller pairs it with dismiss in both response callbacks.
      */
     public void showProgressbar() {
+        dismiss();
         pd = new ProgressDialog(this);
         pd.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 
@@ -462,6 +463,10 @@ public class CIVerificationActivity extends ParentActivity {
     public void confirmYesOrNo(final CIVerificationListModel.Data get) {
         y_on = "";
         changVen = true;
+        selectVenId = "";
+        selectVenSap = "";
+        selectVenName = "";
+        selectVenNumber = "";
         onImgLocation();
         if (dialogYesNo != null) {
             dialogYesNo.dismiss();
@@ -501,8 +506,8 @@ public class CIVerificationActivity extends ParentActivity {
         final TextView txtVendorMobile = dialogYesNo.findViewById(R.id.txtVendorMobile);
         final ImageView img_vendor = dialogYesNo.findViewById(R.id.img_vendor);
 
-        // Starts with the booking's current vendor. The selectVen fields are not reset here, so a
-        // vendor matched in an earlier dialog still counts until img_vendor clears it.
+        // Starts with the booking's current vendor. The selectVen fields were reset above, so only
+        // a vendor matched in this dialog counts.
         txtVendorName.setText(get.getVendor_name());
         txtVendorMobile.setText(get.getVendor_number());
 
