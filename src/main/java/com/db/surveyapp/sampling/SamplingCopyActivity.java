@@ -213,6 +213,10 @@ public class SamplingCopyActivity extends ParentActivity {
             paidCopyDialog.dismiss();
             paidCopyDialog = null;
         }
+        selectVenId = "";
+        selectVenSap = "";
+        selectVenName = "";
+        selectVenNumber = "";
         paidCopyDialog = CustomDialog.paidYesOrNo(SamplingCopyActivity.this);
         paidCopyDialog.show();
         paidCopyDialog.setCancelable(false);
