@@ -145,6 +145,7 @@ public class VendorPendingActivity extends ParentActivity {
     }
 
     public void showProgressbar() {
+        dismiss();
         pd = new ProgressDialog(this);
         pd.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         pd.setMessage("Please Wait");
@@ -177,8 +178,8 @@ public class VendorPendingActivity extends ParentActivity {
 
     private void getBookingAndRejectedList(final String reference_id, final String from_date, final String to_date, final String flag) {
 
-        // A progress dialog is shown for each list request; dismiss() closes whichever one pd
-        // points to last, so overlapping requests can leave an earlier dialog up.
+        // A progress dialog is shown for each list request; an earlier one still showing is
+        // closed first, so overlapping requests leave only one dialog up.
         showProgressbar();
         AllServicesCirculation allServices = new AllServicesCirculation(this);
         allServices.getBookingAndRejectedList(reference_id, from_date, to_date, flag, new ServiceResponse() {
@@ -332,6 +333,10 @@ public class VendorPendingActivity extends ParentActivity {
             vendorConfirm.dismiss();
             vendorConfirm = null;
         }
+        selectVenId = "";
+        selectVenSap = "";
+        selectVenName = "";
+        selectVenNumber = "";
 
         vendorConfirm = CustomDialog.pendingVendor(VendorPendingActivity.this);
         vendorConfirm.show();
@@ -369,7 +374,7 @@ public class VendorPendingActivity extends ParentActivity {
                 txtVendorMobile.setText("");
 
                 // The selection lives in activity fields, not in the dialog, so it outlives the
-                // dialog; opening a new dialog does not clear it, and only this icon resets it.
+                // dialog; opening a new dialog clears it, and this icon resets it as well.
                 selectVenId = "";
                 selectVenSap = "";
                 selectVenName = "";
