@@ -189,7 +189,10 @@ public class TellyBookingActivity extends ParentActivity implements TellyBooking
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Before any successful load tellyBookingAdapter is null, so typing in the search
-                // box would throw.
+                // box is ignored until then.
+                if (tellyBookingAdapter == null) {
+                    return;
+                }
                 if (charSequence.length() != 0) {
                     TellyBookingActivity.this.filter(charSequence.toString());
                 } else {
