@@ -132,12 +132,16 @@ public class TellyBookingAdapter extends RecyclerView.Adapter<TellyBookingAdapte
 
             }
         });
-        // The view is only made visible here. When the number is empty, its visibility is left as
-        // it was.
+        // The view is made visible here. When the number is empty, the view is cleared and hidden.
         if(!model.getMobile_no().equalsIgnoreCase(""))
         {
             holder.txtMobile.setVisibility(View.VISIBLE);
             holder.txtMobile.setText(model.getMobile_no());
+        }
+        else
+        {
+            holder.txtMobile.setText("");
+            holder.txtMobile.setVisibility(View.GONE);
         }
         // A null status shows the pen icon. Any non-null status, even an empty one, shows the
         // other icon.
