@@ -42,9 +42,8 @@ public class SweetAlert {
 
     public static void showErrorDialog(final Context act, String title, String msg, final boolean backFlag) {
 
-        // Raw type 3 is passed here instead of a named SweetAlertDialog constant, unlike the
-        // success dialog above.
-        new SweetAlertDialog(act, 3)
+        // The named SweetAlertDialog error constant is passed here, like the success dialog above.
+        new SweetAlertDialog(act, SweetAlertDialog.ERROR_TYPE)
                 .setTitleText(title)
                 .setContentText(msg)
                 .setConfirmText("OK")
