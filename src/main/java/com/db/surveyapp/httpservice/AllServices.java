@@ -61,6 +61,11 @@ public class AllServices {
 		}
 	}
 
+	private static String failureReason(RetrofitError error) {
+		Response response = error.getResponse();
+		return response != null ? response.getReason() : "" + error.getMessage();
+	}
+
 	/**
 	 * Use this constructor for any call that shows a progress dialog.
 	 */
@@ -387,7 +392,7 @@ public class AllServices {
 				dismiss();
 				// Unlike most methods here, this one reports failure through responseFailed, using
 				// the reason of the HTTP response.
-				responseser.responseFailed(error.getResponse().getReason());
+				responseser.responseFailed(failureReason(error));
 				// A failure clears the cached value, so stale data is never read after a failed
 				// refresh.
 				preferences.savePreferences("area", "");
@@ -424,7 +429,7 @@ public class AllServices {
 			@Override
 			public void failure(RetrofitError error) {
 				dismiss();
-				responseser.responseFailed(error.getResponse().getReason());
+				responseser.responseFailed(failureReason(error));
 				preferences.savePreferences("scheme", "");
 			}
 
@@ -456,7 +461,7 @@ public class AllServices {
 			@Override
 			public void failure(RetrofitError error) {
 				dismiss();
-				responseser.responseFailed(error.getResponse().getReason());
+				responseser.responseFailed(failureReason(error));
 
 			}
 
@@ -489,7 +494,7 @@ public class AllServices {
 			@Override
 			public void failure(RetrofitError error) {
 				dismiss();
-				responseser.responseFailed(error.getResponse().getReason());
+				responseser.responseFailed(failureReason(error));
 
 			}
 
@@ -2699,7 +2704,7 @@ public class AllServices {
 			@Override
 			public void failure(RetrofitError error) {
 				// A failed version check is only logged; the caller is not told.
-				Log.d("error", error.getMessage());
+				Log.d("error", "" + error.getMessage());
 			}
 
 			@Override
