@@ -229,6 +229,8 @@ public class NewSamplingActivity extends ParentActivity {
                 switch (i) {
                     case R.id.rdb_intrest_sample:
                         interestNotInterest = "1";
+                        btn_submit.setBackgroundColor(getResources().getColor(R.color.secondary_text));
+                        btn_submit.setClickable(false);
                         lin_interested.setVisibility(View.VISIBLE);
                         lin_not_interest.setVisibility(View.GONE);
                         break;
@@ -487,6 +489,9 @@ public class NewSamplingActivity extends ParentActivity {
                 requestFocus(edtExtraAddType);
                 return false;
             }
+        }
+        if (!result) {
+            return false;
         } else if (edtFirstName.getText().toString().trim().isEmpty()) {
             edtFirstName.setError("Please enter first name");
             requestFocus(edtFirstName);
@@ -623,6 +628,7 @@ public class NewSamplingActivity extends ParentActivity {
                         Toast.makeText(getApplicationContext(), "Image Not Upload", Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException je) {
+                    Toast.makeText(getApplicationContext(), "Image Not Upload", Toast.LENGTH_LONG).show();
                 }
 
             }
@@ -878,7 +884,11 @@ public class NewSamplingActivity extends ParentActivity {
                             }
 
                             if (addresses.get(0).getThoroughfare() != null && !addresses.get(0).getThoroughfare().isEmpty()) {
-                                addresses.get(0).getThoroughfare();
+                                if (!street.isEmpty()) {
+                                    street = street + "," + addresses.get(0).getThoroughfare();
+                                } else {
+                                    street = addresses.get(0).getThoroughfare();
+                                }
                             }
 
                             if (addresses.get(0).getPostalCode() != null && !addresses.get(0).getPostalCode().isEmpty()) {
