@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.db.surveyapp.TestSurveyApp;
 import com.db.surveyapp.db.BookingForm;
+import com.db.surveyapp.telly_booking.TellyBookingActivity;
 import com.db.surveyapp.utils.DashboardUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Area C: the role-6 stage-2 user's booking, no-booking visit and the lists that show them. */
 @RunWith(RobolectricTestRunner.class)
@@ -212,6 +214,22 @@ public class BookingFlowTest {
         select(s, "spnType", "Completed").click("btnSubmit");
         s.waitForServer();
         assertEquals("Meena Joshi", s.text("txtName"));
+    }
+
+    @Test
+    public void aTelecallerSearchBeforeAnyLeadsArrivedIsIgnored() {
+        Screens s = Screens.loginSurvey("9000000062", "pass62");
+        TestSurveyApp.server.stop();
+        tile(s, "Telecaller Lead").click("img_search").type("edt_search", "Meena").idle();
+        assertEquals(TellyBookingActivity.class, s.current().getClass());
+    }
+
+    @Test
+    public void aCodeResentWhileTheServerIsUnreachableSaysNetworkError() {
+        Screens s = book(tile(Screens.loginSurvey("9000000062", "pass62"), "Booking"), "9800000001");
+        TestSurveyApp.server.stop();
+        s.click("btnReSendOtp").waitForServer();
+        assertEquals("Network Error !! ", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
