@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.db.surveyapp.CirculationActivity.CirculationActivityDeshboard;
 import com.db.surveyapp.TestSurveyApp;
@@ -123,6 +125,26 @@ public class SamplingFlowTest {
     }
 
     @Test
+    public void anOfficeReaderStillNeedsANameAndGoingBackToInterestedNeedsTheOtpAgain() {
+        Screens screens = steps(login("9000000301", "pass301"), "click ll_new_sampling; wait; select acArea Kolar Road; click radio_office;"
+                + " type edtOfficeName Tower One; click rdb_not_intrest_sample; wait; select select_not_int_reason Price too high;"
+                + " click btn_submit; wait");
+        assertEquals(NewSamplingActivity.class, screens.current().getClass());
+        assertEquals("Please enter first name", String.valueOf(((TextView) screens.view("edtFirstName")).getError()));
+        steps(screens, "click rdb_intrest_sample");
+        assertFalse(screens.view("btn_submit").isClickable());
+    }
+
+    @Test
+    public void aListTheServerCannotSendClosesItsProgressAndSaysNetworkError() {
+        Screens screens = login("9000000301", "pass301");
+        TestSurveyApp.server.stop();
+        steps(screens, "click ll_vendor_pending; wait");
+        assertFalse(Screens.dialog() instanceof ProgressDialog);
+        assertEquals("Network Error !! ", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aFourDaySampleIsPunchedOnceADayBookedMappedToAVendorListedAndVerifiedByTheCi() {
         Screens screens = steps(login("9000000301", "pass301"), "click ll_sampling_copy; wait; click btnPForCon; wait; click verifySampleDay; wait");
         assertEquals("5", sample("booking_id", "501").get("punching_count").getAsString());
@@ -132,7 +154,10 @@ public class SamplingFlowTest {
         steps(screens, "type edtOTP " + lastOtp() + "; click btn_verify; wait; click btnPForCon; wait");
         assertEquals(0, rows(screens));
         assertEquals("1", sample("booking_id", "501").get("booking_status").getAsString());
-        steps(screens, "back; click ll_vendor_pending; wait; row recycler 0; wait; select acVendor SAP2001 Anand Agency; click btnsubmit; wait");
+        steps(screens, "back; click ll_vendor_pending; wait; row recycler 0; wait; select acVendor SAP2001 Anand Agency; click btnCancel;"
+                + " row recycler 0; wait; click btnsubmit");
+        assertEquals("Please select vendor", ShadowToast.getTextOfLatestToast());
+        steps(screens, "select acVendor SAP2001 Anand Agency; click btnsubmit; wait");
         assertEquals(0, rows(screens));
         assertEquals("41", sample("booking_id", "501").get("vandor_id").getAsString());
         steps(screens, "back; click ll_booking_rejected; wait");
