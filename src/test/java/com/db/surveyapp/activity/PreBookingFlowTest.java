@@ -149,9 +149,11 @@ public class PreBookingFlowTest {
         assertEquals(InsuranceFormActivity.class, s.current().getClass());
         assertEquals("9812345678", s.text("edtReaderMobile"));
         s.click("radQGB").click("edtReaderDateOfBirth").click("btnDismissDate").type("edtReaderAadharCard", "123412341234")
-                .type("edtNomineeName", "Ravi Verma").type("edtRelation", "Husband").click("radQGANominee")
+                .type("edtNomineeName", "Ravi Verma").type("edtRelation", "Husband")
                 .click("edtNomineeDateOfBirth").click("btnDismissDate").type("edtNomineeAadharCard", "432143214321")
-                .click("btnSubmitReferral").waitForServer();
+                .click("btnSubmitReferral");
+        assertEquals("Select nominee gender", ((TextView) Screens.dialog().findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText().toString());
+        s.click("radQGANominee").click("btnSubmitReferral").waitForServer();
         JsonObject insurance = last("insurances");
         assertEquals(last("prebookings").get("booking_id").getAsString(), insurance.get("booking_id").getAsString());
         assertEquals("Ravi Verma", insurance.get("nominee_name").getAsString());
