@@ -139,12 +139,7 @@ public class PreBookingFlowTest {
 
     @Test
     public void insuranceIsFiledForABookedReaderWhoThenLeavesTheList() {
-        preBook(false);
-        Screens s = tile(Screens.loginSurvey("9000000063", "pass63"), "Validate");
-        row(s, "recyclerView", 0);
-        verifyMobile(s);
-        s.type("edtGiftNumber", "G77").type("booklate_edtTxt", "123456").click("submit_btn").waitForServer();
-        s = tile(s, "Insurance");
+        Screens s = validatedToInsurance();
         row(s, "recyclerView", 0);
         assertEquals(InsuranceFormActivity.class, s.current().getClass());
         assertEquals("9812345678", s.text("edtReaderMobile"));
@@ -164,17 +159,23 @@ public class PreBookingFlowTest {
 
     @Test
     public void theInsuranceListOfAnAreaIsNotFilteredByTheSubAreaPickedInAnotherArea() {
+        Screens s = validatedToInsurance();
+        BookingFlowTest.select(s, "select_areaselection", "Shahpura");
+        BookingFlowTest.select(s, "select_subarealection", "Shahpura Lake");
+        BookingFlowTest.select(s, "select_areaselection", "Kolar Road");
+        assertEquals(View.VISIBLE, s.current().findViewById(R.id.recyclerView).getVisibility());
+        assertEquals("Asha Verma", rowText(s, 0, "txtName"));
+    }
+
+    /** A pre-booked reader validated with a gift and booklet by the TL, who then opens the Insurance list. */
+    private static Screens validatedToInsurance() {
         preBook(false);
         Screens s = tile(Screens.loginSurvey("9000000063", "pass63"), "Validate");
         row(s, "recyclerView", 0);
         verifyMobile(s);
         s.type("edtGiftNumber", "G77").type("booklate_edtTxt", "123456").click("submit_btn").waitForServer();
         s = tile(s, "Insurance");
-        BookingFlowTest.select(s, "select_areaselection", "Shahpura");
-        BookingFlowTest.select(s, "select_subarealection", "Shahpura Lake");
-        BookingFlowTest.select(s, "select_areaselection", "Kolar Road");
-        assertEquals(View.VISIBLE, s.current().findViewById(R.id.recyclerView).getVisibility());
-        assertEquals("Asha Verma", rowText(s, 0, "txtName"));
+        return s;
     }
 
     /** The SMT's TL punched in today at 09:30, 111 m from the fixed device location. */
