@@ -60,17 +60,17 @@ public class BookingDeliveryMapActivity extends FragmentActivity implements OnMa
             title = model.first_name+" "+model.last_name;
         }
 
-        LatLng sydney = new LatLng(mLat, mLong);
+        LatLng deliveryPosition = new LatLng(mLat, mLong);
 
         MarkerOptions markerOptions = new MarkerOptions();
-        markerOptions.position(sydney);
+        markerOptions.position(deliveryPosition);
         markerOptions.title(title);
 
         // A minimum zoom of 14 keeps the camera at 14 or closer; the move below sets no zoom, so
         // this preference decides how close the first view is.
         mMap.setMinZoomPreference(14);
         mMap.addMarker(markerOptions);
-        mMap.moveCamera(CameraUpdateFactory.newLatLng(sydney));
+        mMap.moveCamera(CameraUpdateFactory.newLatLng(deliveryPosition));
 
     }
 }
