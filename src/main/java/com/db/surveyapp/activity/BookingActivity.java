@@ -1780,16 +1780,16 @@ public class BookingActivity extends ParentActivity implements AdapterView.OnIte
         booking.setPrevious_np_flag(pre_news_paper_flag);
 
         if(newNewsPaperList != null && newNewsPaperList.size() > 0){
-            StringBuilder arrayList = new StringBuilder();
+            StringBuilder checkedIds = new StringBuilder();
             for(int i = 0; i < newNewsPaperList.size(); i++){
                 if(newNewsPaperList.get(i).getChecked()){
-                    arrayList.append(newNewsPaperList.get(i).getId() + ",");
+                    checkedIds.append(newNewsPaperList.get(i).getId() + ",");
                 }
             }
-            if(arrayList.length() > 0) {
-                String stCode = arrayList.deleteCharAt(arrayList.length() - 1).toString();
-                booking.setPrevious_np(stCode);
-                pre_news_paper = stCode;
+            if(checkedIds.length() > 0) {
+                String previousNewspaperIds = checkedIds.deleteCharAt(checkedIds.length() - 1).toString();
+                booking.setPrevious_np(previousNewspaperIds);
+                pre_news_paper = previousNewspaperIds;
             }
         }
 
@@ -2399,16 +2399,16 @@ public class BookingActivity extends ParentActivity implements AdapterView.OnIte
         booking.setPrevious_np_flag(pre_news_paper_flag);
 
         if(newNewsPaperList != null && newNewsPaperList.size() > 0){
-            StringBuilder arrayList = new StringBuilder();
+            StringBuilder checkedIds = new StringBuilder();
             for(int i = 0; i < newNewsPaperList.size(); i++){
                 if(newNewsPaperList.get(i).getChecked()){
-                    arrayList.append(newNewsPaperList.get(i).getId() + ",");
+                    checkedIds.append(newNewsPaperList.get(i).getId() + ",");
                 }
             }
-            if(arrayList.length() > 0) {
-                String stCode = arrayList.deleteCharAt(arrayList.length() - 1).toString();
-                booking.setPrevious_np(stCode);
-                pre_news_paper = stCode;
+            if(checkedIds.length() > 0) {
+                String previousNewspaperIds = checkedIds.deleteCharAt(checkedIds.length() - 1).toString();
+                booking.setPrevious_np(previousNewspaperIds);
+                pre_news_paper = previousNewspaperIds;
             }
         }
 

@@ -1047,13 +1047,13 @@ public class CancelBookingActivity extends ParentActivity implements AdapterView
                         _aadharhouseNumber = houseNumberTemp;
                     }
                     edtHouseNo.setText(_aadharhouseNumber);
-                    StringBuilder str = new StringBuilder(_aadharhouseNumber != null ? _aadharhouseNumber : "");
+                    StringBuilder houseNumberText = new StringBuilder(_aadharhouseNumber != null ? _aadharhouseNumber : "");
                     // a trailing 'x' marks a "house,building" pair in the house number
-                    if (str != null && str.length() > 0 && str.charAt(str.length() - 1) == 'x') {
+                    if (houseNumberText != null && houseNumberText.length() > 0 && houseNumberText.charAt(houseNumberText.length() - 1) == 'x') {
                         // For example "12,Tower Bx" loses the x to become "12,Tower B", which
                         // fills house "12" and building "Tower B"; text without a comma keeps the
                         // full value, x included, in the house field.
-                        String nStr = str.substring(0, str.length() - 1);
+                        String nStr = houseNumberText.substring(0, houseNumberText.length() - 1);
                         if (nStr.indexOf(",") > -1) {
                             String[] arr = nStr.split(",");
                             if (arr.length > 0) {
@@ -1113,8 +1113,8 @@ public class CancelBookingActivity extends ParentActivity implements AdapterView
      */
     private void setBookingData(String jsondata) {
         Log.d("jsondata", jsondata);
-        AllServices asw = new AllServices(this);
-        asw.setBooking(jsondata, new ServiceResponse() {
+        AllServices allServices = new AllServices(this);
+        allServices.setBooking(jsondata, new ServiceResponse() {
             @Override
             public void responseSuccess(String response) {
                 String msg = "Something went wrong!!!";
@@ -1527,16 +1527,16 @@ public class CancelBookingActivity extends ParentActivity implements AdapterView
         // ticked give "3,7". With nothing ticked, previous_np and pre_news_paper keep their
         // earlier values.
         if (newNewsPaperList != null && newNewsPaperList.size() > 0) {
-            StringBuilder arrayList = new StringBuilder();
+            StringBuilder checkedIds = new StringBuilder();
             for (int i = 0; i < newNewsPaperList.size(); i++) {
                 if (newNewsPaperList.get(i).getChecked()) {
-                    arrayList.append(newNewsPaperList.get(i).getId() + ",");
+                    checkedIds.append(newNewsPaperList.get(i).getId() + ",");
                 }
             }
-            if (arrayList.length() > 0) {
-                String stCode = arrayList.deleteCharAt(arrayList.length() - 1).toString();
-                booking.setPrevious_np(stCode);
-                pre_news_paper = stCode;
+            if (checkedIds.length() > 0) {
+                String previousNewspaperIds = checkedIds.deleteCharAt(checkedIds.length() - 1).toString();
+                booking.setPrevious_np(previousNewspaperIds);
+                pre_news_paper = previousNewspaperIds;
             }
         }
         String gsondata = new Gson().toJson(booking);
