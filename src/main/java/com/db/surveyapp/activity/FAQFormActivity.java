@@ -430,7 +430,7 @@ public class FAQFormActivity extends ParentActivity implements View.OnClickListe
         }
     }
 
-    private void setSpinnerAdapter(@NonNull String mRoleId, @NonNull String role, ArrayList<BookletEmployee.Data> data) {
+    private void setSpinnerAdapter(@NonNull String refId, @NonNull String role, ArrayList<BookletEmployee.Data> data) {
         switch (role) {
             case USER_HR:
                 spnSMD.setVisibility(View.VISIBLE);
