@@ -151,16 +151,16 @@ public class FinanceAccountSurveyActivity extends ParentActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean b;
+        boolean handled;
         switch (item.getItemId()) {
             case android.R.id.home:
                 onBackPressed();
-                b = true;
+                handled = true;
                 break;
             default:
-                b = super.onOptionsItemSelected(item);
+                handled = super.onOptionsItemSelected(item);
         }
-        return b;
+        return handled;
     }
 
 
@@ -240,7 +240,7 @@ public class FinanceAccountSurveyActivity extends ParentActivity {
             // Amounts are summed as decimals with comma separators dropped, so fractional amounts
             // are accepted. Paytm fields are bound but never read, so Paytm is not part of either total.
             String tottotAmt = parseAmount(case_amnt_txt.getText()).add(parseAmount(cheque_amnt_txt.getText())).add(parseAmount(bhim_amount_txt.getText())).toPlainString();
-            txtTotalAmount.setText(String.valueOf(tottotAmt));
+            txtTotalAmount.setText(tottotAmt);
 
         } else if (mtdRd.isChecked()) {
             //MTD
@@ -272,7 +272,7 @@ public class FinanceAccountSurveyActivity extends ParentActivity {
             int tottotNo = (Integer.parseInt(case_no_txt.getText().toString()) + Integer.parseInt(cheque_no_txt.getText().toString()) + Integer.parseInt(bhim_no_txt.getText().toString()));
             txtTotalNo.setText(String.valueOf(tottotNo));
             String tottotAmt = parseAmount(case_amnt_txt.getText()).add(parseAmount(cheque_amnt_txt.getText())).add(parseAmount(bhim_amount_txt.getText())).toPlainString();
-            txtTotalAmount.setText(String.valueOf(tottotAmt));
+            txtTotalAmount.setText(tottotAmt);
 
         } else if (ytdRd.isChecked()) {
             //YTD
@@ -305,7 +305,7 @@ public class FinanceAccountSurveyActivity extends ParentActivity {
             int tottotNo = (Integer.parseInt(case_no_txt.getText().toString()) + Integer.parseInt(cheque_no_txt.getText().toString()) + Integer.parseInt(bhim_no_txt.getText().toString()));
             txtTotalNo.setText(String.valueOf(tottotNo));
             String tottotAmt = parseAmount(case_amnt_txt.getText()).add(parseAmount(cheque_amnt_txt.getText())).add(parseAmount(bhim_amount_txt.getText())).toPlainString();
-            txtTotalAmount.setText(String.valueOf(tottotAmt));
+            txtTotalAmount.setText(tottotAmt);
         }
 
         // Click listeners are set again on every call; each set replaces the previous one, so
