@@ -136,23 +136,23 @@ public class GoogleProductSlideActivity extends ParentActivity implements View.O
                 try {
                     if (jsonElement != null) {
 
-                        String unitListResponse = null;
+                        String responseStr = null;
                         try {
                             // An empty body falls back to the Response's toString(), which is then
                             // parsed as JSON like a normal body.
                             if (!jsonElement.toString().isEmpty() &&
                                     jsonElement.toString().length() > 0) {
-                                unitListResponse = jsonElement.toString();
+                                responseStr = jsonElement.toString();
                             } else {
                                 if (response != null) {
-                                    unitListResponse = response.toString();
+                                    responseStr = response.toString();
                                 }
                             }
-                            if (unitListResponse != null) {
+                            if (responseStr != null) {
 
 
-                                Log.d("unitListResponse", unitListResponse);
-                                JSONObject jsonBodyResponse = new JSONObject(unitListResponse);
+                                Log.d("unitListResponse", responseStr);
+                                JSONObject jsonBodyResponse = new JSONObject(responseStr);
                                 // Any server "msg" is shown before status is checked, so the user
                                 // sees it on both success and failure.
                                 if (jsonBodyResponse.has("msg")) {
@@ -167,7 +167,6 @@ public class GoogleProductSlideActivity extends ParentActivity implements View.O
 
                                         if (jsonBodyResponse.has("data")) {
 
-                                            url = url;
                                             // Throws JSONException if "data" is not an object or
                                             // has no "url"; the inner catch turns that into a
                                             // toast.
@@ -274,21 +273,21 @@ public class GoogleProductSlideActivity extends ParentActivity implements View.O
                 try {
                     if (jsonElement != null) {
 
-                        String unitListResponse = null;
+                        String responseStr = null;
                         try {
                             if (!jsonElement.toString().isEmpty() &&
                                     jsonElement.toString().length() > 0) {
-                                unitListResponse = jsonElement.toString();
+                                responseStr = jsonElement.toString();
                             } else {
                                 if (response != null) {
-                                    unitListResponse = response.toString();
+                                    responseStr = response.toString();
                                 }
                             }
-                            if (unitListResponse != null) {
+                            if (responseStr != null) {
 
 
-                                Log.d("unitListResponse", unitListResponse);
-                                JSONObject jsonBodyResponse = new JSONObject(unitListResponse);
+                                Log.d("unitListResponse", responseStr);
+                                JSONObject jsonBodyResponse = new JSONObject(responseStr);
                                 // "msg" is checked but not shown here, unlike in the fetch.
                                 if (jsonBodyResponse.has("msg")) {
 

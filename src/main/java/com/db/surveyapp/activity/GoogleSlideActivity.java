@@ -141,23 +141,23 @@ public class GoogleSlideActivity extends ParentActivity implements View.OnClickL
                 try {
                     if (jsonElement != null) {
 
-                        String unitListResponse = null;
+                        String responseStr = null;
                         try {
                             // An empty body falls back to the Response's toString(), which is
                             // parsed as JSON.
                             if (!jsonElement.toString().isEmpty() &&
                                     jsonElement.toString().length() > 0) {
-                                unitListResponse = jsonElement.toString();
+                                responseStr = jsonElement.toString();
                             } else {
                                 if (response != null) {
-                                    unitListResponse = response.toString();
+                                    responseStr = response.toString();
                                 }
                             }
-                            if (unitListResponse != null) {
+                            if (responseStr != null) {
 
 
-                                Log.d("unitListResponse", unitListResponse);
-                                JSONObject jsonBodyResponse = new JSONObject(unitListResponse);
+                                Log.d("unitListResponse", responseStr);
+                                JSONObject jsonBodyResponse = new JSONObject(responseStr);
                                 // A server "msg" toast appears before the status check, whatever
                                 // the status.
                                 if (jsonBodyResponse.has("msg")) {
@@ -172,7 +172,6 @@ public class GoogleSlideActivity extends ParentActivity implements View.OnClickL
 
                                         if (jsonBodyResponse.has("data")) {
 
-                                            url = url;
                                             // A missing "url" or a non-object "data" raises
                                             // JSONException, which is shown as a toast.
                                             String slideURL = jsonBodyResponse.getJSONObject("data").getString("url");
@@ -277,21 +276,21 @@ public class GoogleSlideActivity extends ParentActivity implements View.OnClickL
                 try {
                     if (jsonElement != null) {
 
-                        String unitListResponse = null;
+                        String responseStr = null;
                         try {
                             if (!jsonElement.toString().isEmpty() &&
                                     jsonElement.toString().length() > 0) {
-                                unitListResponse = jsonElement.toString();
+                                responseStr = jsonElement.toString();
                             } else {
                                 if (response != null) {
-                                    unitListResponse = response.toString();
+                                    responseStr = response.toString();
                                 }
                             }
-                            if (unitListResponse != null) {
+                            if (responseStr != null) {
 
 
-                                Log.d("unitListResponse", unitListResponse);
-                                JSONObject jsonBodyResponse = new JSONObject(unitListResponse);
+                                Log.d("unitListResponse", responseStr);
+                                JSONObject jsonBodyResponse = new JSONObject(responseStr);
                                 // The "msg" key is tested but not displayed in this callback.
                                 if (jsonBodyResponse.has("msg")) {
 
