@@ -582,8 +582,8 @@ public class BookingActivity extends ParentActivity implements AdapterView.OnIte
         edtOfficeName.setVisibility(View.GONE);
     }
 
-    private void visibleShop(boolean b) {
-        if (b) {
+    private void visibleShop(boolean isShop) {
+        if (isShop) {
             booking.setAddresstype("Shop");
             edtShopName.setVisibility(View.VISIBLE);
             edtOfficeName.setVisibility(View.GONE);
@@ -953,8 +953,8 @@ public class BookingActivity extends ParentActivity implements AdapterView.OnIte
         return valid;
     }
 
-    private void showSnackbar(View view, String s) {
-        Snackbar snackbar = Snackbar.make(view, s, Snackbar.LENGTH_LONG);
+    private void showSnackbar(View view, String message) {
+        Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG);
         View sbView = snackbar.getView();
         TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
@@ -2816,8 +2816,8 @@ public class BookingActivity extends ParentActivity implements AdapterView.OnIte
         }
     }
 
-    private void onCheckboxNoNews(boolean b) {
-        if (b) {
+    private void onCheckboxNoNews(boolean isChecked) {
+        if (isChecked) {
             newsRecyclerview.setAdapter(new NewsAdapter(newsAdapter.getCurrList(), this, false));
             disableview.setVisibility(View.VISIBLE);
             newsRecyclerview.setClickable(false);

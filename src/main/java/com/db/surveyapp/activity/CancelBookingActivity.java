@@ -589,8 +589,8 @@ public class CancelBookingActivity extends ParentActivity implements AdapterView
      * and showing only the matching name field; validateOnCancel calls it again to make sure the
      * field it flags is visible.
      */
-    private void visibleShop(boolean b) {
-        if (b) {
+    private void visibleShop(boolean isShop) {
+        if (isShop) {
             booking.setAddresstype("Shop");
             edtShopName.setVisibility(View.VISIBLE);
             edtOfficeName.setVisibility(View.GONE);
