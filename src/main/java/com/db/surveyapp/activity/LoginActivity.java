@@ -52,7 +52,7 @@ import org.json.JSONObject;
 
 public class LoginActivity extends ParentActivity  {
 
-    private static final String TODO = "LoginActivity";
+    private static final String IMEI_WITHOUT_PERMISSION = "LoginActivity";
     public static final String KEY_UID = "UID";
     public static final String KEY_ROLEID = "ROLE";
     private static final String PREFER_NAME = "AndroidExamplePref";
@@ -392,7 +392,7 @@ public class LoginActivity extends ParentActivity  {
             final TelephonyManager mngr = (TelephonyManager) context
                     .getSystemService(Context.TELEPHONY_SERVICE);
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-                imei = TODO;
+                imei = IMEI_WITHOUT_PERMISSION;
             } else {
                 imei = mngr.getDeviceId();
             }

@@ -105,7 +105,7 @@ public class LoginSAPActivity extends ParentActivity {
         preferences = new SurveyPreferences(this);
         role_id = preferences.getPreferences("role_id");
         sap_id = preferences.getPreferences("sap_id");
-        settings = context.getSharedPreferences(PREFER_NAME, 0);
+        settings = context.getSharedPreferences(PREFER_NAME, MODE_PRIVATE);
         editor = settings.edit();
         gpsTracker = new GPSTracker1(this);
         if (!gpsTracker.isLocationEnabled(this)) {

@@ -410,7 +410,7 @@ public class PreBookingFormActivity extends ParentActivity implements View.OnCli
      * The role says which list the response fills. An SMD's data fills the TL picker, a TL's fills
      * the surveyor picker, and HR's fills the SMD picker.
      */
-    private void setSpinnerAdapter(@NonNull String mRoleId, @NonNull String role, ArrayList<BookletEmployee.Data> data) {
+    private void setSpinnerAdapter(@NonNull String refId, @NonNull String role, ArrayList<BookletEmployee.Data> data) {
         switch (role) {
             case USER_SMD:
                 spnTL.setVisibility(View.VISIBLE);
@@ -1143,7 +1143,7 @@ public class PreBookingFormActivity extends ParentActivity implements View.OnCli
 
         if (linearLayout != null) {
             int counts = linearLayout.getChildCount();
-            String str = "";
+            String checkedLabels = "";
             boolean first = true;
             for (int i = 0; i < counts; i++) {
                 if (linearLayout.getChildAt(i) != null) {
@@ -1158,18 +1158,18 @@ public class PreBookingFormActivity extends ParentActivity implements View.OnCli
 
                             }
                             faqViewType.setQue(labelFAQ.getText().toString());
-                            // The checked labels accumulate in str. The first checked box adds an
-                            // entry to mListForm and each later one replaces it, so with A and C
-                            // checked, one entry is posted with que_val "A,C".
+                            // The checked labels accumulate in checkedLabels. The first checked box
+                            // adds an entry to mListForm and each later one replaces it, so with A
+                            // and C checked, one entry is posted with que_val "A,C".
                             boolean wasFirst = first;
                             if (first) {
-                                str += checkBox.getText();
+                                checkedLabels += checkBox.getText();
                                 first = false;
                             } else {
-                                str += "," + checkBox.getText();
+                                checkedLabels += "," + checkBox.getText();
                                 first = false;
                             }
-                            faqViewType.setQue_val(str);
+                            faqViewType.setQue_val(checkedLabels);
                             if (wasFirst)
                                 mListForm.add(faqViewType);
                             else

@@ -60,7 +60,7 @@ public class ProfileActivity extends Activity implements View.OnClickListener {
         setContentView(R.layout.activity_profile);
 
         preferences = new SurveyPreferences(this);
-        settings = context.getSharedPreferences(PREFER_NAME, 0);
+        settings = context.getSharedPreferences(PREFER_NAME, MODE_PRIVATE);
         editor = settings.edit();
         gson = new GsonBuilder().setPrettyPrinting().create();
 
