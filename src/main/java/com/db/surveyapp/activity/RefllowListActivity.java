@@ -436,10 +436,10 @@ public class RefllowListActivity extends ParentActivity implements ReflowBooking
 
         new AllServices(this).subareaDelivery(reference_id, area_id, new ServiceResponse() {
             @Override
-            public void responseSuccess(String failed) {
-                Log.e("subareaDeliveryList", "=>" + failed);
+            public void responseSuccess(String response) {
+                Log.e("subareaDeliveryList", "=>" + response);
                 try {
-                    JSONObject jsonObject = new JSONObject(failed);
+                    JSONObject jsonObject = new JSONObject(response);
                     // Only status "1" with a data value that is not the literal text "null"
                     // fills the spinner; any other reply leaves it empty.
                     if (jsonObject.getString("status").equals("1")) {
@@ -498,10 +498,10 @@ public class RefllowListActivity extends ParentActivity implements ReflowBooking
         Log.d("reference_id : ", reference_id);
         new AllServices(this).societyareaDelivery(reference_id, subarea_id, new ServiceResponse() {
             @Override
-            public void responseSuccess(String failed) {
-                Log.e("societyList", "=>" + failed);
+            public void responseSuccess(String response) {
+                Log.e("societyList", "=>" + response);
                 try {
-                    JSONObject jsonObject = new JSONObject(failed);
+                    JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getString("status").equals("1")) {
                         // Reply data is parsed into a new list, and the placeholder is put at
                         // index 0 so positions match societylist.

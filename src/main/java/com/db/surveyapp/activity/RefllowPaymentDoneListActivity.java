@@ -310,8 +310,8 @@ public class RefllowPaymentDoneListActivity extends ParentActivity {
                             subarealist = new Gson().fromJson(jsonObject.getString("data"), listTypeArea);
                             select_subarealection.setVisibility(View.VISIBLE);
                             Log.e("Offline Area : ", "" + subarealist.size());
-                            Detail d = new Detail();
-                            Detail.Area area = d.new Area();
+                            Detail detail = new Detail();
+                            Detail.Area area = detail.new Area();
                             area.setId("0");
                             area.setName("Select Sub Area");
                             // A placeholder with id "0" goes first, so the default selection sends
@@ -364,8 +364,8 @@ public class RefllowPaymentDoneListActivity extends ParentActivity {
                             }.getType();
                             societylist = new Gson().fromJson(jsonObject.getString("data"), listTypeArea);
 
-                            Detail d = new Detail();
-                            Detail.Area area = d.new Area();
+                            Detail detail = new Detail();
+                            Detail.Area area = detail.new Area();
                             area.setId("0");
                             area.setName("Select Society");
                             societylist.add(0, area);
@@ -386,8 +386,8 @@ public class RefllowPaymentDoneListActivity extends ParentActivity {
                             // Clears the list in place before adding the placeholder, so it holds
                             // exactly one entry.
                             societylist.clear();
-                            Detail d = new Detail();
-                            Detail.Area area = d.new Area();
+                            Detail detail = new Detail();
+                            Detail.Area area = detail.new Area();
                             area.setId("0");
                             area.setName("Select Society");
                             societylist.add(0, area);

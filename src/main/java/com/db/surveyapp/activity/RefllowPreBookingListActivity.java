@@ -286,14 +286,14 @@ public class RefllowPreBookingListActivity extends ParentActivity {
         if (TextUtils.isEmpty(preferences.getPreferences("area"))) {
             SweetAlert.showErrorDialog(this, StringConstants.no_area, StringConstants.contact_tl, true);
         } else {
-            String areaId = preferences.getPreferences("area");
-            Log.d("PrefencesConstant.AREA", areaId);
+            String areaJson = preferences.getPreferences("area");
+            Log.d("PrefencesConstant.AREA", areaJson);
 
             Type listTypeArea = new TypeToken<ArrayList<Detail.Area>>() {
             }.getType();
             // If the stored JSON parses to null, the ArrayAdapter below gets a null list and the
             // spinner shows nothing.
-            arealist = new Gson().fromJson(areaId, listTypeArea);
+            arealist = new Gson().fromJson(areaJson, listTypeArea);
             ArrayAdapter<Detail.Area> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, arealist);
             //Setting the ArrayAdapter data on the Spinner
             select_areaselection.setAdapter(adapter);

@@ -569,14 +569,14 @@ public class RevisitActivity extends ParentActivity implements RevisitAdapter.On
                                 }
                             });
                             societylist.clear();
-                            Detail detail1 = new Detail();
-                            Detail.Area area1 = detail1.new Area();
-                            area1.setId("0");
+                            Detail societyDetail = new Detail();
+                            Detail.Area societyArea = societyDetail.new Area();
+                            societyArea.setId("0");
                             // The society placeholder's id "0" is what the filter sends.
-                            area1.setName("Select Society");
-                            societylist.add(0, area1);
-                            ArrayAdapter<String> adapter1 = new ArrayAdapter(RevisitActivity.this, android.R.layout.simple_spinner_dropdown_item, societylist);
-                            select_societylection.setAdapter(adapter1);
+                            societyArea.setName("Select Society");
+                            societylist.add(0, societyArea);
+                            ArrayAdapter<String> societyAdapter = new ArrayAdapter(RevisitActivity.this, android.R.layout.simple_spinner_dropdown_item, societylist);
+                            select_societylection.setAdapter(societyAdapter);
                             select_societylection.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                 @Override
                                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
