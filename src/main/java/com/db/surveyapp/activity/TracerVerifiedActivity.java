@@ -785,10 +785,10 @@ public class TracerVerifiedActivity extends ParentActivity implements View.OnCli
         SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
         searchAutoComplete.setHintTextColor(Color.WHITE);
         searchAutoComplete.setTextColor(Color.WHITE);
-        ImageView icon = (ImageView) searchView.findViewById(R.id.search_mag_icon);
-        icon.setImageResource(R.drawable.ic_search);
-        ImageView icon2 = (ImageView) searchView.findViewById(R.id.search_close_btn);
-        icon2.setImageResource(R.drawable.ic_close);
+        ImageView searchIcon = (ImageView) searchView.findViewById(R.id.search_mag_icon);
+        searchIcon.setImageResource(R.drawable.ic_search);
+        ImageView closeIcon = (ImageView) searchView.findViewById(R.id.search_close_btn);
+        closeIcon.setImageResource(R.drawable.ic_close);
         search(searchView);
         return true;
     }

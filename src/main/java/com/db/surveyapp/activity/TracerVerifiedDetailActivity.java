@@ -457,7 +457,7 @@ public class TracerVerifiedDetailActivity extends ParentActivity implements View
             public void onItemClick(AdapterView<?> parent, View view, int position, long rowId) {
                 // Item text is expected as "sapId : name". The part before the first colon is
                 // compared with each vendor's sap_id after "AHM0" is removed.
-                String selection = (String) acVendor.getAdapter().getItem(position).toString();
+                String selection = acVendor.getAdapter().getItem(position).toString();
                 if (selection != null && selection.contains(":")) {
 
                     String sapId = selection.split(":")[0].trim();
@@ -618,7 +618,7 @@ public class TracerVerifiedDetailActivity extends ParentActivity implements View
 
     public String getFilename() {
         File file = new File(Environment.getExternalStoragePublicDirectory(
-                Environment.DIRECTORY_PICTURES), "CustomerConnect");
+                Environment.DIRECTORY_PICTURES), IMAGE_DIRECTORY_NAME);
         if (!file.exists()) {
             file.mkdirs();
         }
