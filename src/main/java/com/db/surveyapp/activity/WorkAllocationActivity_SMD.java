@@ -444,11 +444,11 @@ public class WorkAllocationActivity_SMD extends ParentActivity implements SmdVil
         }
         // Keeps the last checked id. It is used only when exactly one village is checked, so it is
         // then that village's id.
-        String tmpId = "";
+        String checkedVillageId = "";
         for (Datum model : datas)
             if (model.isChecked()) {
                 arrVillageList.add(model.getVillageId());
-                tmpId = model.getVillageId();
+                checkedVillageId = model.getVillageId();
             } else arrVillageList.remove(model.getVillageId());
 
         if (arrVillageList != null)
@@ -467,7 +467,7 @@ public class WorkAllocationActivity_SMD extends ParentActivity implements SmdVil
         // Areas can only be narrowed under a single village. Zero or several checked villages
         // clear and hide both lower levels.
         if (arrVillageList.size() == 1)
-            getSMDAreaList(tmpId);
+            getSMDAreaList(checkedVillageId);
         else {
             getSMDAreaList(null);
             llSmdArea.setVisibility(View.GONE);
@@ -493,11 +493,11 @@ public class WorkAllocationActivity_SMD extends ParentActivity implements SmdVil
             llSmdSubArea.invalidate();
         } else llSmdSubArea.setVisibility(View.GONE);
 
-        String tmpId = "";
+        String checkedAreaId = "";
         for (DatumArea model : datas)
             if (model.isChecked()) {
-                tmpId = model.getAreaId();
-                arrAreaList.add(tmpId);
+                checkedAreaId = model.getAreaId();
+                arrAreaList.add(checkedAreaId);
             } else arrAreaList.remove(model.getAreaId());
 
         if (arrAreaList != null)
@@ -514,7 +514,7 @@ public class WorkAllocationActivity_SMD extends ParentActivity implements SmdVil
 
         // As with villages, sub-areas are loaded only when exactly one area is checked.
         if (arrAreaList.size() == 1)
-            getSMDSubAreaList(tmpId);
+            getSMDSubAreaList(checkedAreaId);
         else {
             getSMDSubAreaList(null);
             llSmdSubArea.setVisibility(View.GONE);

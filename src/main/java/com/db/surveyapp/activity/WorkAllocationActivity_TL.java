@@ -345,9 +345,9 @@ public class WorkAllocationActivity_TL extends ParentActivity implements SmdVill
     }
 
     @Override
-    public void onAreaSelect(boolean visible, @NonNull String s, @NonNull int roleSelectionCount, ArrayList<DatumArea> myTripsModels) {
+    public void onAreaSelect(boolean visible, @NonNull String id, @NonNull int limit, ArrayList<DatumArea> areaList) {
         ArrayList<String> ids = new ArrayList<>();
-        for (DatumArea model : myTripsModels)
+        for (DatumArea model : areaList)
             if (model.isChecked())
                 ids.add(model.getAreaId());
         allocated_area = TextUtils.join(",", ids);
