@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Data access for two tables declared in DBHelper. MYTODO_TABLE holds one JSON blob per row with a
+ * Data access for two tables declared in DBHelper. BOOKING_SINGLE_TABLE holds one JSON blob per row with a
  * status flag. OFFLINE_BOOKING holds one column per form field, and rows are found by their mobile
  * number.
  */
@@ -32,9 +32,9 @@ public class BookingForm extends DBHelper {
 
         ContentValues values = new ContentValues();
 
-        values.put(MYTODO_KEY_JSON, jsondata);
+        values.put(BOOKING_SINGLE_KEY_JSON, jsondata);
 
-        db.insert(MYTODO_TABLE, null, values);
+        db.insert(BOOKING_SINGLE_TABLE, null, values);
         db.close();
 
     }
@@ -45,15 +45,15 @@ public class BookingForm extends DBHelper {
     public void setInsertData(String jsondata, String status) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put(MYTODO_KEY_JSON, jsondata);
-        values.put(MYTODO_STATUS, status);
-        db.insert(MYTODO_TABLE, null, values);
+        values.put(BOOKING_SINGLE_KEY_JSON, jsondata);
+        values.put(BOOKING_SINGLE_STATUS, status);
+        db.insert(BOOKING_SINGLE_TABLE, null, values);
         db.close();
     }
 
     public void deleteRecord(String id) {
         SQLiteDatabase db = this.getWritableDatabase();
-        db.delete(MYTODO_TABLE, MYTODO_KEY_ID + " = ?", new String[]{id});
+        db.delete(BOOKING_SINGLE_TABLE, BOOKING_SINGLE_KEY_ID + " = ?", new String[]{id});
         db.close();
     }
 
@@ -64,20 +64,20 @@ public class BookingForm extends DBHelper {
      */
     public BookingRetrive getBookingRecords(String id) {
         BookingRetrive res = null;
-        String selectQuery = "SELECT * FROM " + MYTODO_TABLE + " WHERE "
-                + MYTODO_KEY_ID + "=?";
+        String selectQuery = "SELECT * FROM " + BOOKING_SINGLE_TABLE + " WHERE "
+                + BOOKING_SINGLE_KEY_ID + "=?";
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor c1 = db.rawQuery(selectQuery, new String[]{id});
+        Cursor cursor = db.rawQuery(selectQuery, new String[]{id});
         Log.e("Id : ", id);
-        if (c1.moveToFirst()) {
+        if (cursor.moveToFirst()) {
             do {
                 BookingRetrive response = new BookingRetrive();
-                response.setId(c1.getString(c1.getColumnIndex(MYTODO_KEY_ID)));
-                response.setJsondata(c1.getString(c1.getColumnIndex(MYTODO_KEY_JSON)));
+                response.setId(cursor.getString(cursor.getColumnIndex(BOOKING_SINGLE_KEY_ID)));
+                response.setJsondata(cursor.getString(cursor.getColumnIndex(BOOKING_SINGLE_KEY_JSON)));
                 res = response;
-            } while (c1.moveToNext());
+            } while (cursor.moveToNext());
         }
-        c1.close();
+        cursor.close();
         return res;
     }
 
@@ -87,35 +87,35 @@ public class BookingForm extends DBHelper {
      */
     public ArrayList<BookingRetrive> getAllBookingRecordsByStatus() {
         ArrayList<BookingRetrive> result = new ArrayList<>();
-        String selectQuery = "SELECT * FROM " + MYTODO_TABLE + " WHERE " + MYTODO_STATUS + "=1";
+        String selectQuery = "SELECT * FROM " + BOOKING_SINGLE_TABLE + " WHERE " + BOOKING_SINGLE_STATUS + "=1";
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor c1 = db.rawQuery(selectQuery, null);
-        if (c1.moveToFirst()) {
+        Cursor cursor = db.rawQuery(selectQuery, null);
+        if (cursor.moveToFirst()) {
             do {
                 BookingRetrive response = new BookingRetrive();
-                response.setId(c1.getString(c1.getColumnIndex(MYTODO_KEY_ID)));
-                response.setJsondata(c1.getString(c1.getColumnIndex(MYTODO_KEY_JSON)));
+                response.setId(cursor.getString(cursor.getColumnIndex(BOOKING_SINGLE_KEY_ID)));
+                response.setJsondata(cursor.getString(cursor.getColumnIndex(BOOKING_SINGLE_KEY_JSON)));
                 result.add(response);
-            } while (c1.moveToNext());
+            } while (cursor.moveToNext());
         }
-        c1.close();
+        cursor.close();
         return result;
     }
 
     public ArrayList<BookingRetrive> getAllBookingRecords() {
         ArrayList<BookingRetrive> result = new ArrayList<>();
-        String selectQuery = "SELECT * FROM " + MYTODO_TABLE;
+        String selectQuery = "SELECT * FROM " + BOOKING_SINGLE_TABLE;
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor c1 = db.rawQuery(selectQuery, null);
-        if (c1.moveToFirst()) {
+        Cursor cursor = db.rawQuery(selectQuery, null);
+        if (cursor.moveToFirst()) {
             do {
                 BookingRetrive response = new BookingRetrive();
-                response.setId(c1.getString(c1.getColumnIndex(MYTODO_KEY_ID)));
-                response.setJsondata(c1.getString(c1.getColumnIndex(MYTODO_KEY_JSON)));
+                response.setId(cursor.getString(cursor.getColumnIndex(BOOKING_SINGLE_KEY_ID)));
+                response.setJsondata(cursor.getString(cursor.getColumnIndex(BOOKING_SINGLE_KEY_JSON)));
                 result.add(response);
-            } while (c1.moveToNext());
+            } while (cursor.moveToNext());
         }
-        c1.close();
+        cursor.close();
         return result;
     }
 
@@ -125,10 +125,10 @@ public class BookingForm extends DBHelper {
      */
     public void updateBookingRecords(String id, String jsonData) {
         SQLiteDatabase db = this.getWritableDatabase();
-        ContentValues c1 = new ContentValues();
-        c1.put(MYTODO_STATUS, "1");
-        c1.put(MYTODO_KEY_JSON, jsonData);
-        db.update(MYTODO_TABLE, c1, MYTODO_KEY_ID + "=?", new String[]{id});
+        ContentValues values = new ContentValues();
+        values.put(BOOKING_SINGLE_STATUS, "1");
+        values.put(BOOKING_SINGLE_KEY_JSON, jsonData);
+        db.update(BOOKING_SINGLE_TABLE, values, BOOKING_SINGLE_KEY_ID + "=?", new String[]{id});
     }
 
     /**
@@ -136,9 +136,9 @@ public class BookingForm extends DBHelper {
      */
     public void updateBookingRecordStatus(String id) {
         SQLiteDatabase db = this.getWritableDatabase();
-        ContentValues c1 = new ContentValues();
-        c1.put(MYTODO_STATUS, "1");
-        db.update(MYTODO_TABLE, c1, MYTODO_KEY_ID + "=?", new String[]{id});
+        ContentValues values = new ContentValues();
+        values.put(BOOKING_SINGLE_STATUS, "1");
+        db.update(BOOKING_SINGLE_TABLE, values, BOOKING_SINGLE_KEY_ID + "=?", new String[]{id});
     }
 
     /**
@@ -249,8 +249,8 @@ public class BookingForm extends DBHelper {
      * constructor takes its arguments in the order status, json, id.
      */
     public BookingRetrive getJsonRecord(String id) {
-        String selectQuery = "SELECT  * FROM " + MYTODO_TABLE + " WHERE "
-                + MYTODO_KEY_ID + "=?";
+        String selectQuery = "SELECT  * FROM " + BOOKING_SINGLE_TABLE + " WHERE "
+                + BOOKING_SINGLE_KEY_ID + "=?";
 
         BookingRetrive response;
 
@@ -258,7 +258,7 @@ public class BookingForm extends DBHelper {
         Cursor cursor = db.rawQuery(selectQuery, new String[]{id});
         Log.e("Id : ", id);
         cursor.moveToFirst();
-        response = new BookingRetrive(cursor.getString(cursor.getColumnIndex(MYTODO_STATUS)), cursor.getString(cursor.getColumnIndex(MYTODO_KEY_JSON)), cursor.getString(cursor.getColumnIndex(MYTODO_KEY_ID)));
+        response = new BookingRetrive(cursor.getString(cursor.getColumnIndex(BOOKING_SINGLE_STATUS)), cursor.getString(cursor.getColumnIndex(BOOKING_SINGLE_KEY_JSON)), cursor.getString(cursor.getColumnIndex(BOOKING_SINGLE_KEY_ID)));
         Log.e("DB Res : ", new Gson().toJson(response));
         cursor.close();
         return response;
@@ -272,7 +272,7 @@ public class BookingForm extends DBHelper {
     public List<BookingRetrive> getAllRecords() {
         List<BookingRetrive> responseList = new ArrayList<BookingRetrive>();
 
-        String selectQuery = "SELECT  * FROM " + MYTODO_TABLE;
+        String selectQuery = "SELECT  * FROM " + BOOKING_SINGLE_TABLE;
 
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);

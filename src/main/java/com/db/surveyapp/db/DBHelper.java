@@ -86,19 +86,19 @@ public class DBHelper extends SQLiteOpenHelper {
 
     /*************** Masters ***********************/
     /* SQLite constants */
-    static final String MYTODO_TABLE = "BookingSingle";
+    static final String BOOKING_SINGLE_TABLE = "BookingSingle";
     // TABLE FIELDS
-    static final String MYTODO_KEY_ID = "id";
-    static final String MYTODO_KEY_JSON = "jsondata";
-    static final String MYTODO_STATUS = "status";
+    static final String BOOKING_SINGLE_KEY_ID = "id";
+    static final String BOOKING_SINGLE_KEY_JSON = "jsondata";
+    static final String BOOKING_SINGLE_STATUS = "status";
 
     /**
      * Status is TEXT with default "0". Writers put "1", and the comparison with the literal 1
      * matches that text because the column has TEXT affinity.
      */
-    String CREATE_MYTODO_TABLE = "CREATE TABLE " + MYTODO_TABLE
-            + "(" + MYTODO_KEY_ID + " INTEGER PRIMARY KEY AUTOINCREMENT," + MYTODO_KEY_JSON
-            + " TEXT," + MYTODO_STATUS + " TEXT DEFAULT \"0\")";
+    String CREATE_BOOKING_SINGLE_TABLE = "CREATE TABLE " + BOOKING_SINGLE_TABLE
+            + "(" + BOOKING_SINGLE_KEY_ID + " INTEGER PRIMARY KEY AUTOINCREMENT," + BOOKING_SINGLE_KEY_JSON
+            + " TEXT," + BOOKING_SINGLE_STATUS + " TEXT DEFAULT \"0\")";
 
     /**
      * Raising this number makes SQLiteOpenHelper call onUpgrade on databases that already exist,
@@ -118,7 +118,7 @@ public class DBHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
 
         db.execSQL(CREATE_OFFLINE_TABLE);
-        db.execSQL(CREATE_MYTODO_TABLE);
+        db.execSQL(CREATE_BOOKING_SINGLE_TABLE);
     }
 
 
@@ -131,7 +131,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
         db.execSQL("DROP TABLE IF EXISTS '" + OFFLINE_BOOKING + "'");
 
-        db.execSQL("DROP TABLE IF EXISTS '" + MYTODO_TABLE + "'");
+        db.execSQL("DROP TABLE IF EXISTS '" + BOOKING_SINGLE_TABLE + "'");
 
         onCreate(db);
     }
