@@ -48,9 +48,8 @@ public class SurveyApp extends MultiDexApplication {
         RestAdapter restAdapter = new RestAdapter.Builder().setLogLevel(RestAdapter.LogLevel.NONE).setEndpoint(BASEURL).build();
         this.baseservices = restAdapter.create(BaseServices.class);
         // Role id to role name
-        HashMap<String, String> hashMap = new HashMap<>();
-        this.map = hashMap;
-        hashMap.put("4", "SMD");
+        this.map = new HashMap<>();
+        this.map.put("4", "SMD");
         this.map.put("5", "TL");
         this.map.put("6", "SURVEYOR");
         this.context = getApplicationContext();
