@@ -14,14 +14,14 @@ public interface ApiMapInterface {
 
     @POST("/maps/api/directions/json")
     Call<DirectionResults> getMapRoutes(
-            @Query("origin") String startLatitude,
-            @Query("destination") String endLatitude,
+            @Query("origin") String origin,
+            @Query("destination") String destination,
             @Query("key") String apiKey);
 
     @POST("/maps/api/directions/json")
     Call<DirectionResults> getMapRoutesDistance(
-            @Query("origin") String startLatitude,
-            @Query("destination") String endLatitude,
+            @Query("origin") String origin,
+            @Query("destination") String destination,
             @Query("key") String apiKey);
 
 }
