@@ -33,7 +33,6 @@ public class BatteryUtility {
         // level 3 with scale 4 gives 0.75.
         float batteryPct= level/(float)scale;
        // The cast truncates rather than rounds, so 0.999 gives 99.
-       int  per =(int) (batteryPct*100);
-        return per;
+        return (int) (batteryPct*100);
     }
 }
