@@ -32,8 +32,7 @@ public class SweetAlert {
                         if (backFlag) {
                             // When backFlag is true, act must be an Activity. Any other Context
                             // throws ClassCastException here when the user taps OK.
-                            Activity act1 = (Activity) act;
-                            act1.onBackPressed();
+                            ((Activity) act).onBackPressed();
                         }
                     }
                 })
@@ -54,8 +53,7 @@ public class SweetAlert {
                         if (backFlag) {
                             // As in the success dialog, a non-Activity context with backFlag true
                             // fails on this cast.
-                            Activity act1 = (Activity) act;
-                            act1.onBackPressed();
+                            ((Activity) act).onBackPressed();
                         }
                     }
                 })
@@ -66,7 +64,7 @@ public class SweetAlert {
      * accepted but never read. The listener must be non-null, or either button click throws.
      */
     public static void showWarnning(Context act, String title, String msg, boolean backFlag, boolean cancelable, final SweetAlertClickListener sweetAlertClickListener) {
-        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(act, 4);
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(act, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
         sweetAlertDialog.setCustomImage(R.drawable.ic_faq_color_yellow);
         sweetAlertDialog.setTitleText(title);
 
@@ -99,7 +97,7 @@ public class SweetAlert {
      * service.
      */
     public static void showWarnningFromService(Context act, String title, String msg, boolean backFlag, boolean cancelable, final SweetAlertClickListener sweetAlertClickListener) {
-        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(act, 4);
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(act, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
         sweetAlertDialog.setCustomImage(R.drawable.ic_faq_color_yellow);
         sweetAlertDialog.setTitleText(title);
 
@@ -128,7 +126,7 @@ public class SweetAlert {
      * Same as showWarnning but without backFlag. The confirm label is still "Go to Survey →".
      */
     public static void showVersonUpdateWarnning(Context act, String title, String msg,boolean cancelable,final SweetAlertClickListener sweetAlertClickListener) {
-        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(act, 4);
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(act, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
         sweetAlertDialog.setCustomImage(R.drawable.ic_faq_color_yellow);
         sweetAlertDialog.setTitleText(title);
         sweetAlertDialog.setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
