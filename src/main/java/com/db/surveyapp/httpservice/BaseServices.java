@@ -120,7 +120,7 @@ public interface BaseServices {
      */
     @FormUrlEncoded
     @POST("/come_later.php")
-    void getComeLaterList(@Field("reference_id") String val,
+    void getComeLaterList(@Field("reference_id") String reference_id,
                           Callback<JsonElement> response);
 
     /**
@@ -185,13 +185,12 @@ public interface BaseServices {
                           Callback<JsonElement> response);
 
     /**
-     * Overloads the one-argument sendResendOtp, which posts to a different script. Here the Java
-     * parameter booking_id is sent as mobile_no, and vendor_booking_id is the value sent as
-     * booking_id. Callers must pass values by position, not by parameter name.
+     * Overloads the one-argument sendResendOtp, which posts to a different script.
+     * vendor_booking_id is the value sent as booking_id.
      */
     @FormUrlEncoded
     @POST("/vendor_otp/vendor_otp.php")
-    void sendResendOtp(@Field("mobile_no") String booking_id,
+    void sendResendOtp(@Field("mobile_no") String mobile_no,
                        @Field("state_id") String state_id,
                        @Field("unit_id") String unit_id,
                        @Field("booking_id") String vendor_booking_id,
@@ -200,7 +199,7 @@ public interface BaseServices {
 
     @FormUrlEncoded
     @POST("/insurance_data.php")
-    void getInsuranceData(@Field("reference_id") String val,
+    void getInsuranceData(@Field("reference_id") String reference_id,
                           @Field("sdat") String sdat,
                           @Field("edat") String edat,
                           @Field("area_id") String area_id,
@@ -336,12 +335,9 @@ public interface BaseServices {
                    @Field("longitude") String longitude,
                    Callback<JsonElement> response);
 
-    /**
-     * The Java parameter book_id is sent as sap_id.
-     */
     @FormUrlEncoded
     @POST("/agent_records.php")
-    void agentRecords(@Field("sap_id") String book_id,
+    void agentRecords(@Field("sap_id") String sap_id,
                       @Field("tag") String tag,
                       Callback<JsonElement> response);
 
@@ -466,14 +462,14 @@ public interface BaseServices {
      */
     @FormUrlEncoded
     @POST("/gift_collection/get_booklet_details.php")
-    void getUserGDCData (@Field("booklet_number") String booking_id,
-                         @Field("unit_id") String book_id,
+    void getUserGDCData (@Field("booklet_number") String booklet_number,
+                         @Field("unit_id") String unit_id,
                          Callback<JsonElement> response);
 
     @FormUrlEncoded
     @POST("/gift_collection/otp_send.php")
-    void setChangeMobOtpSend (@Field("mobile_no") String book_id,
-                              @Field("booking_id") String tracer_ref_id,
+    void setChangeMobOtpSend (@Field("mobile_no") String mobile_no,
+                              @Field("booking_id") String booking_id,
                               Callback<JsonElement> response);
 
 
@@ -484,22 +480,22 @@ public interface BaseServices {
      */
     @FormUrlEncoded
     @POST("/gift_collection/otp_verify.php")
-    void setChangeMobOtpSend (@Field("new_mobile_no") String book_id,
-                              @Field("booking_id") String tracer_ref_id,
+    void setChangeMobOtpSend (@Field("new_mobile_no") String new_mobile_no,
+                              @Field("booking_id") String booking_id,
                               @Field("otp") String otp,
                               Callback<JsonElement> response);
 
     /**
      * Arguments map to form fields by position: user_id, booking_id, booklet_no, scheme_id,
-     * mobile_no, then cancellation_reasons. The Java parameter names do not describe the fields.
+     * mobile_no, then cancellation_reasons.
      */
     @FormUrlEncoded
     @POST("/gift_collection/store_gift_details.php")
-    void setGDCDetails (@Field("user_id") String book_id,
-                        @Field("booking_id") String tracer_ref_id,
-                        @Field("booklet_no") String sdat,
-                        @Field("scheme_id") String edat,
-                        @Field("mobile_no") String book_us,
+    void setGDCDetails (@Field("user_id") String user_id,
+                        @Field("booking_id") String booking_id,
+                        @Field("booklet_no") String booklet_no,
+                        @Field("scheme_id") String scheme_id,
+                        @Field("mobile_no") String mobile_no,
                         @Field("cancellation_reasons") String cancel,
                         Callback<JsonElement> response);
 
@@ -510,22 +506,21 @@ public interface BaseServices {
     void setGDCCancelReason (Callback<JsonElement> response);
 
     /**
-     * The form field names, not the Java parameter names, define what each argument means. The
-     * first address argument fills a_house_no, and the last two fill first_name and last_name.
-     * Pass values in this field order.
+     * The first address argument fills a_house_no, and the last two fill first_name and
+     * last_name. Pass values in this field order.
      */
     @FormUrlEncoded
     @POST("/gift_collection/change_address.php")
     void setAddressChangeGDC (@Field("booking_id") String booking_id,
-                              @Field("a_house_no") String used_for,
-                              @Field("a_apartment") String tot_book,
-                              @Field("a_society") String book_date,
-                              @Field("a_street") String tot_gift,
-                              @Field("a_area") String gift_sent,
-                              @Field("a_landmark") String del_add,
-                              @Field("a_pin_code") String del_lat,
-                              @Field("first_name") String del_long,
-                              @Field("last_name") String cons_mobile,
+                              @Field("a_house_no") String a_house_no,
+                              @Field("a_apartment") String a_apartment,
+                              @Field("a_society") String a_society,
+                              @Field("a_street") String a_street,
+                              @Field("a_area") String a_area,
+                              @Field("a_landmark") String a_landmark,
+                              @Field("a_pin_code") String a_pin_code,
+                              @Field("first_name") String first_name,
+                              @Field("last_name") String last_name,
                               Callback<JsonElement> response);
 
     @FormUrlEncoded
@@ -549,12 +544,11 @@ public interface BaseServices {
                      Callback<JsonElement> response);
 
     /**
-     * The whole booking travels as one jsondata string field. The Java parameter name does not
-     * describe it.
+     * The whole booking travels as one jsondata string field.
      */
     @FormUrlEncoded
     @POST("/booking.php")
-    void setBookingData (@Field("jsondata") String referral_id,
+    void setBookingData (@Field("jsondata") String jsondata,
                          Callback<JsonElement> response);
 
 
@@ -564,7 +558,7 @@ public interface BaseServices {
      */
     @FormUrlEncoded
     @POST("/payment.php")
-    void setPayment (@Field("jsondata") String val,
+    void setPayment (@Field("jsondata") String jsondata,
                      Callback<JsonElement> response);
 
     /**
@@ -573,18 +567,17 @@ public interface BaseServices {
      */
     @Multipart
     @POST("/payment.php")
-    void setPayment1(@Part("jsondata") String val,
+    void setPayment1(@Part("jsondata") String jsondata,
                      @Part("photo") TypedFile image,
                      Callback<JsonElement> response);
 
     /**
-     * The String parameter is the jsondata part and the TypedFile is the photo, despite the
-     * parameter names.
+     * The String parameter is the jsondata part and the TypedFile is the photo.
      */
     @Multipart
     @POST("/prebooking.php")
-    void setPreBookingData(@Part("jsondata") String booking_id,
-                           @Part("photo") TypedFile book_id,
+    void setPreBookingData(@Part("jsondata") String jsondata,
+                           @Part("photo") TypedFile photo,
                            Callback<JsonElement> response);
 
     /**
@@ -592,8 +585,8 @@ public interface BaseServices {
      */
     @Multipart
     @POST("/prebook_payment.php")
-    void  setPreBookingDataWithPayment(@Part("jsondata") String booking_id,
-                                       @Part("photo") TypedFile book_id,
+    void  setPreBookingDataWithPayment(@Part("jsondata") String jsondata,
+                                       @Part("photo") TypedFile photo,
                                        Callback<JsonElement> response);
 
     /**
@@ -695,12 +688,12 @@ public interface BaseServices {
                                       Callback<JsonElement> response);
 
     /**
-     * The second argument is sent as vendor_id, not as a reference id.
+     * The second argument is sent as vendor_id.
      */
     @FormUrlEncoded
     @POST("/vendor_otp/vendor_update.php")
     void setChangeVendorParkedOrder (@Field("booking_id") String book_id,
-                                     @Field("vendor_id") String ref_id,
+                                     @Field("vendor_id") String vendor_id,
                                      Callback<JsonElement> response);
 
     @FormUrlEncoded
@@ -732,12 +725,12 @@ public interface BaseServices {
                               Callback<JsonElement> response);
 
     /**
-     * The second argument is sent as role_id, whatever its Java name says.
+     * The second argument is sent as role_id.
      */
     @FormUrlEncoded
     @POST("/only_survey/area_list.php")
     void OnlySurveyAreaList (@Field("user_id") String user_id,
-                             @Field("role_id") String state_id,
+                             @Field("role_id") String role_id,
                              Callback<JsonElement> response);
 
     /**
@@ -1115,7 +1108,7 @@ public interface BaseServices {
      */
     @Multipart
     @POST("/agency_creation_module/image_upload.php")
-    void setOneImageUpload (@Part("image_tag") String jsondata,
+    void setOneImageUpload (@Part("image_tag") String image_tag,
                             @Part("file") TypedFile multipart_image,
                             Callback<JsonElement> response);
 
@@ -1321,7 +1314,7 @@ public interface BaseServices {
      */
     @FormUrlEncoded
     @POST("/survey_api/api.php?apiname=tlVillageList")
-    void setVillageTL (@Field("reference_id") String dist_id,
+    void setVillageTL (@Field("reference_id") String reference_id,
                        Callback<JsonElement> response);
 
     /**
@@ -1457,12 +1450,11 @@ public interface BaseServices {
                     Callback<JsonElement> response);
 
     /**
-     * Amounts go as strings. update_id identifies the collection row being updated, even though
-     * the Java parameter name differs.
+     * Amounts go as strings. update_id identifies the collection row being updated.
      */
     @FormUrlEncoded
     @POST("/survey_api/api.php?apiname=updateCashCollection")
-    void setUpdateCashCollection (@Field("update_id") String userid_amnt,
+    void setUpdateCashCollection (@Field("update_id") String update_id,
                                   @Field("remaining_amount") String remaining_amount,
                                   @Field("paid_to") String paid_to,
                                   @Field("paid_amount") String paid_amount,
@@ -1661,11 +1653,11 @@ public interface BaseServices {
                    Callback<JsonElement> response);
 
     /**
-     * The argument is sent as unit_id, despite its Java name.
+     * The argument is sent as unit_id.
      */
     @FormUrlEncoded
     @POST("/coupon_collection/get_hawker.php")
-    void getHawkerCouponCollection(@Field("unit_id") String refrenceId,
+    void getHawkerCouponCollection(@Field("unit_id") String unit_id,
                                    Callback<JsonElement> response);
 
     /**
@@ -1674,8 +1666,8 @@ public interface BaseServices {
      */
     @FormUrlEncoded
     @POST("/coupon_collection/get_booklet_details.php")
-    void getUserCouponData (@Field("booklet_number") String booking_id,
-                            @Field("unit_id") String book_id,
+    void getUserCouponData (@Field("booklet_number") String booklet_number,
+                            @Field("unit_id") String unit_id,
                             Callback<JsonElement> response);
 
     /**
