@@ -26,7 +26,7 @@ final class BookingEndpoints {
     }
 
     static void register(StubServer server) {
-        // area C: booking, payment, no-booking visits, revisit, GDC, telecaller leads, parked orders,
+        // Booking, payment, no-booking visits, revisit, GDC, telecaller leads, parked orders,
         // raw data, copy implemented
         server.on("/survey/mobile_verify.php", (s, r) -> verifyMobile(s, r.get("mobile")));
         server.on("/survey/sub_area_list.php", (s, r) -> list(rows(s, "sub_areas", "area_id", r.get("area_id"))));
@@ -57,9 +57,9 @@ final class BookingEndpoints {
             reply.add("data", store(s, "gift_collections", r));
             return reply;
         });
-        // area D: pre-booking, validation, insurance, the TL's position for SMT attendance (the
+        // Pre-booking, validation, insurance, the TL's position for SMT attendance (the
         // questionnaire and the punches are SupervisorEndpoints'). Keep this block
-        // after area C's: /revisit_details.php adds the pre-booking visits to what theirs answers.
+        // after the booking block: /revisit_details.php adds the pre-booking visits to what theirs answers.
         server.on("/survey/pre_mobile_verify.php", (s, r) -> preVerifyMobile(s, r));
         server.on("/survey/prebook_reason_list.php", (s, r) -> list(rows(s, "reasons", "type", "prebook")));
         server.on("/survey/prebooking.php", (s, r) -> preBooking(s, r));
@@ -74,7 +74,7 @@ final class BookingEndpoints {
         server.on("/survey/attendance/emp_lat_long_list.php", (s, r) -> list(tlLocations(s, r)));
     }
 
-    // area D
+    // Pre-booking, validation, insurance
 
     /** prebookings row key <- the posted BookingV1 jsondata key. */
     private static final String[][] PREBOOKING_FIELDS = {{"first_name", "fname"}, {"last_name", "lname"},
@@ -331,7 +331,7 @@ final class BookingEndpoints {
         return found;
     }
 
-    // area C
+    // Booking
 
     /** Seeded, so that a run of the start tool sends the same codes again (they print as SMS lines). */
     private static final Random CODES = new Random(4);
