@@ -689,13 +689,13 @@ final class SupervisorEndpoints {
     }
 
     private static long metres(JsonObject a, JsonObject b) {
-        double lat1 = Math.toRadians(number6(str(a, "latitude"))), lat2 = Math.toRadians(number6(str(b, "latitude")));
-        double dLat = lat2 - lat1, dLng = Math.toRadians(number6(str(b, "longitude")) - number6(str(a, "longitude")));
+        double lat1 = Math.toRadians(coordinate(str(a, "latitude"))), lat2 = Math.toRadians(coordinate(str(b, "latitude")));
+        double dLat = lat2 - lat1, dLng = Math.toRadians(coordinate(str(b, "longitude")) - coordinate(str(a, "longitude")));
         double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
         return Math.round(2 * 6371000 * Math.asin(Math.sqrt(h)));
     }
 
-    private static double number6(String text) {
+    private static double coordinate(String text) {
         try {
             return Double.parseDouble(text);
         } catch (NumberFormatException e) {
