@@ -126,7 +126,7 @@ public class SweetAlert {
      * Same as showWarnning but without backFlag. The confirm label is still "Go to Survey →".
      */
     public static void showVersonUpdateWarnning(Context act, String title, String msg,boolean cancelable,final SweetAlertClickListener sweetAlertClickListener) {
-        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(act, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(act, 4);
         sweetAlertDialog.setCustomImage(R.drawable.ic_faq_color_yellow);
         sweetAlertDialog.setTitleText(title);
         sweetAlertDialog.setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
