@@ -23,11 +23,11 @@ public class InsuranceFormActivity_ViewBinding implements Unbinder {
   /**
    * The three view fields keep the clicked views so unbind can detach their listeners.
    */
-  private View view2131821380;
+  private View viewEdtReaderDateOfBirth;
 
-  private View view2131821390;
+  private View viewEdtNomineeDateOfBirth;
 
-  private View view2131821378;
+  private View viewBtnSubmitReferral;
 
   @UiThread
   public InsuranceFormActivity_ViewBinding(InsuranceFormActivity target) {
@@ -50,7 +50,7 @@ public class InsuranceFormActivity_ViewBinding implements Unbinder {
     // One lookup serves both the field and the click handler, which is why the message names both.
     view = Utils.findRequiredView(source, R.id.edtReaderDateOfBirth, "field 'edtReaderDateOfBirth' and method 'onViewClicked'");
     target.edtReaderDateOfBirth = Utils.castView(view, R.id.edtReaderDateOfBirth, "field 'edtReaderDateOfBirth'", EditText.class);
-    view2131821380 = view;
+    viewEdtReaderDateOfBirth = view;
     // The debouncing listener drops repeated taps in quick succession, so a double tap opens one
     // date picker, not two.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,7 +70,7 @@ public class InsuranceFormActivity_ViewBinding implements Unbinder {
     target.edtRelation = Utils.findRequiredViewAsType(source, R.id.edtRelation, "field 'edtRelation'", EditText.class);
     view = Utils.findRequiredView(source, R.id.edtNomineeDateOfBirth, "field 'edtNomineeDateOfBirth' and method 'onViewClicked'");
     target.edtNomineeDateOfBirth = Utils.castView(view, R.id.edtNomineeDateOfBirth, "field 'edtNomineeDateOfBirth'", EditText.class);
-    view2131821390 = view;
+    viewEdtNomineeDateOfBirth = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class InsuranceFormActivity_ViewBinding implements Unbinder {
     target.edtNomineeAadharCard = Utils.findRequiredViewAsType(source, R.id.edtNomineeAadharCard, "field 'edtNomineeAadharCard'", EditText.class);
     // The submit button is only wired for clicks and has no field on the activity.
     view = Utils.findRequiredView(source, R.id.btnSubmitReferral, "method 'onViewClicked'");
-    view2131821378 = view;
+    viewBtnSubmitReferral = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -120,11 +120,11 @@ public class InsuranceFormActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed so the views no longer hold the activity through the anonymous click
     // handlers.
-    view2131821380.setOnClickListener(null);
-    view2131821380 = null;
-    view2131821390.setOnClickListener(null);
-    view2131821390 = null;
-    view2131821378.setOnClickListener(null);
-    view2131821378 = null;
+    viewEdtReaderDateOfBirth.setOnClickListener(null);
+    viewEdtReaderDateOfBirth = null;
+    viewEdtNomineeDateOfBirth.setOnClickListener(null);
+    viewEdtNomineeDateOfBirth = null;
+    viewBtnSubmitReferral.setOnClickListener(null);
+    viewBtnSubmitReferral = null;
   }
 }
