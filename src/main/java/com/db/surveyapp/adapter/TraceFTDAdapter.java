@@ -41,8 +41,7 @@ public class TraceFTDAdapter extends RecyclerView.Adapter<TraceFTDAdapter.ViewHo
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position1) {
-        final int position = position1;
+    public void onBindViewHolder(ViewHolder holder, final int position) {
         final TracerFTDYTD.V_ftd data = list.get(position);
 
         holder.txtSequence.setText((position + 1) + ".");

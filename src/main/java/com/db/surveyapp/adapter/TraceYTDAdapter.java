@@ -41,8 +41,7 @@ public class TraceYTDAdapter extends RecyclerView.Adapter<TraceYTDAdapter.ViewHo
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position1) {
-        final int position = position1;
+    public void onBindViewHolder(ViewHolder holder, final int position) {
         final TracerFTDYTD.V_ytd data = list.get(position);
 
         holder.txtSequence.setText((position + 1) + ".");
