@@ -26,28 +26,28 @@ import java.util.ArrayList;
  */
 public class SmdAreaAdapter extends RecyclerView.Adapter<SmdAreaAdapter.MyViewHolder> {
 
-    private ArrayList<DatumArea> myTripsModels;
+    private ArrayList<DatumArea> areaList;
     onChckClickListenerArea listener;
     WorkAllocationActivity_SMD actiity;
-    Context context1;
+    Context context;
 
     /**
      * Holds the caller's list, so addData and clearData change it directly.
      */
-    public SmdAreaAdapter(ArrayList<DatumArea> List, onChckClickListenerArea listener) {
-        this.myTripsModels = List;
+    public SmdAreaAdapter(ArrayList<DatumArea> list, onChckClickListenerArea listener) {
+        this.areaList = list;
         this.listener = listener;
     }
 
-    public void addData(DatumArea myTripsModel) {
-        this.myTripsModels.add(myTripsModel);
+    public void addData(DatumArea area) {
+        this.areaList.add(area);
         // The new row is always the last index, so only that item is notified.
-        notifyItemInserted(myTripsModels.size() - 1);
+        notifyItemInserted(areaList.size() - 1);
     }
 
     public void clearData() {
-        if (myTripsModels != null) {
-            myTripsModels.clear();
+        if (areaList != null) {
+            areaList.clear();
             notifyDataSetChanged();
         }
     }
@@ -64,7 +64,7 @@ public class SmdAreaAdapter extends RecyclerView.Adapter<SmdAreaAdapter.MyViewHo
 
     @Override
     public void onBindViewHolder(final SmdAreaAdapter.MyViewHolder holder, final int position) {
-        final DatumArea model = myTripsModels.get(position);
+        final DatumArea model = areaList.get(position);
         holder.txtDistrictName.setText(model.getAreaName());
         // setChecked runs before this bind's change listener is attached. The previous bind's
         // listener is cleared first so a recycled holder does not report a stale position and
@@ -105,25 +105,25 @@ public class SmdAreaAdapter extends RecyclerView.Adapter<SmdAreaAdapter.MyViewHo
                 } else {
                     // Uses the position captured at bind time. It goes stale if rows move without
                     // a rebind.
-                    myTripsModels.get(position).setChecked(isChecked);
+                    areaList.get(position).setChecked(isChecked);
                     // visible only when exactly one area is checked
-                    int limit = 0;
+                    int checkedCount = 0;
                     boolean flagVisbility = true;
-                    for (DatumArea model : myTripsModels) {
+                    for (DatumArea model : areaList) {
                         if (model.isChecked()) {
-                            limit++;
+                            checkedCount++;
 
-                            if (limit >= 2)
+                            if (checkedCount >= 2)
                                 flagVisbility = false;
 
                         }
                     }
 
-                    if (limit == 0)
+                    if (checkedCount == 0)
                         flagVisbility = false;
                    // Sends the toggled row's id even when it was just unchecked. The count
                    // argument is always 100.
-                   listener.onAreaSelect(flagVisbility, myTripsModels.get(position).getAreaId(), 100, myTripsModels);
+                   listener.onAreaSelect(flagVisbility, areaList.get(position).getAreaId(), 100, areaList);
                 }
 
             }
@@ -141,12 +141,12 @@ public class SmdAreaAdapter extends RecyclerView.Adapter<SmdAreaAdapter.MyViewHo
 
     @Override
     public int getItemCount() {
-        return myTripsModels != null ? myTripsModels.size() : 0;
+        return areaList != null ? areaList.size() : 0;
 
     }
 
     public interface onChckClickListenerArea {
-        void onAreaSelect(boolean visible, @NonNull String s, @NonNull int roleSelectionCount, ArrayList<DatumArea> myTripsModels);
+        void onAreaSelect(boolean visible, @NonNull String id, @NonNull int limit, ArrayList<DatumArea> areaList);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

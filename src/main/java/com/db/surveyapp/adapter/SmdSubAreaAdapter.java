@@ -25,16 +25,16 @@ import java.util.ArrayList;
  * exactly one item is now checked.
  */
 public class SmdSubAreaAdapter extends RecyclerView.Adapter<SmdSubAreaAdapter.MyViewHolder> {
-    private ArrayList<DatumSubArea> myTripsModels;
-    Context context1;
+    private ArrayList<DatumSubArea> subAreaList;
+    Context context;
     onChckClickListenerSubArea listener;
     WorkAllocationActivity_SMD actiity;
     /**
      * The list is kept by reference, not copied, so check state written here is visible to the
      * caller and the caller's own changes appear on the next bind.
      */
-    public SmdSubAreaAdapter(ArrayList<DatumSubArea> List, onChckClickListenerSubArea listener) {
-        this.myTripsModels = List;
+    public SmdSubAreaAdapter(ArrayList<DatumSubArea> list, onChckClickListenerSubArea listener) {
+        this.subAreaList = list;
         this.listener = listener;
     }
 
@@ -54,17 +54,17 @@ public class SmdSubAreaAdapter extends RecyclerView.Adapter<SmdSubAreaAdapter.My
 
     }
 
-    public void addData(DatumSubArea myTripsModel) {
-        myTripsModels.add(myTripsModel);
+    public void addData(DatumSubArea subArea) {
+        subAreaList.add(subArea);
         // The new item is always last, so its index is size minus one, e.g. the fourth item added
         // to three gets index 3.
-        notifyItemInserted(myTripsModels.size() - 1);
+        notifyItemInserted(subAreaList.size() - 1);
     }
 
     public void clearData() {
         // A null list makes this a no-op; getItemCount treats null as zero in the same way.
-        if (myTripsModels != null) {
-            myTripsModels.clear();
+        if (subAreaList != null) {
+            subAreaList.clear();
             notifyDataSetChanged();
         }
     }
@@ -88,12 +88,12 @@ public class SmdSubAreaAdapter extends RecyclerView.Adapter<SmdSubAreaAdapter.My
 
 
 
-        DatumSubArea mTripsModel = myTripsModels.get(position);
-        holder.txtDistrictName.setText(mTripsModel.getSubAreaName());
+        DatumSubArea subArea = subAreaList.get(position);
+        holder.txtDistrictName.setText(subArea.getSubAreaName());
         // The old listener is removed before setChecked so that restoring state on a recycled row
         // does not fire it and overwrite another item's check state.
         holder.cbSelection.setOnCheckedChangeListener(null);
-        holder.cbSelection.setChecked(mTripsModel.isChecked());
+        holder.cbSelection.setChecked(subArea.isChecked());
         holder.cbSelection.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -102,11 +102,11 @@ public class SmdSubAreaAdapter extends RecyclerView.Adapter<SmdSubAreaAdapter.My
                     } else {
                         // Uses the position captured at bind time; this stays valid because rows
                         // are only added at the end or all cleared.
-                        myTripsModels.get(position).setChecked(isChecked);
+                        subAreaList.get(position).setChecked(isChecked);
                         int countverification = 0;
                         // visible only when exactly one item is checked
                         boolean flagVisbility = true;
-                        for (DatumSubArea datum :myTripsModels){
+                        for (DatumSubArea datum :subAreaList){
                             if (datum.isChecked())
                             {
                                 ++countverification;
@@ -124,7 +124,7 @@ public class SmdSubAreaAdapter extends RecyclerView.Adapter<SmdSubAreaAdapter.My
 
                         // The full list goes out with the id of the item just toggled, whether it
                         // was checked or unchecked, along with a fixed limit of 100.
-                        listener.onSubAreaSelect(flagVisbility, myTripsModels.get(position).getSubAreaId(), 100, myTripsModels);
+                        listener.onSubAreaSelect(flagVisbility, subAreaList.get(position).getSubAreaId(), 100, subAreaList);
                     }
             }
         });
@@ -134,7 +134,7 @@ public class SmdSubAreaAdapter extends RecyclerView.Adapter<SmdSubAreaAdapter.My
     @Override
     public int getItemCount() {
 
-        return myTripsModels != null ? myTripsModels.size() : 0;
+        return subAreaList != null ? subAreaList.size() : 0;
     }
 
     public interface onChckClickListenerSubArea {

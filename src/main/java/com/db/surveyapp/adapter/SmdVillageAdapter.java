@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * village is now checked.
  */
 public class SmdVillageAdapter extends RecyclerView.Adapter<SmdVillageAdapter.MyViewHolder> {
-    private ArrayList<Datum> myTripsModels;
+    private ArrayList<Datum> villageList;
     onChckClickListenerVillage listener;
     WorkAllocationActivity_SMD actiity;
 
@@ -32,8 +32,8 @@ public class SmdVillageAdapter extends RecyclerView.Adapter<SmdVillageAdapter.My
      * The list is kept by reference, so check state set here is shared with the caller; unlike the
      * other adapters, a null list is not allowed here.
      */
-    public SmdVillageAdapter(ArrayList<Datum> List, onChckClickListenerVillage listener) {
-        this.myTripsModels = List;
+    public SmdVillageAdapter(ArrayList<Datum> list, onChckClickListenerVillage listener) {
+        this.villageList = list;
         this.listener = listener;
     }
 
@@ -54,15 +54,15 @@ public class SmdVillageAdapter extends RecyclerView.Adapter<SmdVillageAdapter.My
 
     }
 
-    public void addData(Datum myTripsModel) {
-        myTripsModels.add(myTripsModel);
+    public void addData(Datum village) {
+        villageList.add(village);
         // The new item is always appended, so it is inserted at size minus one.
-        notifyItemInserted(myTripsModels.size() - 1);
+        notifyItemInserted(villageList.size() - 1);
     }
 
     public void clearData() {
             // There is no null check, so a null list throws here.
-            myTripsModels.clear();
+            villageList.clear();
             notifyDataSetChanged();
 
     }
@@ -86,15 +86,15 @@ public class SmdVillageAdapter extends RecyclerView.Adapter<SmdVillageAdapter.My
 
 
 
-        Datum mTripsModel = myTripsModels.get(position);
+        Datum village = villageList.get(position);
 
 
-        holder.txtDistrictName.setText(mTripsModel.getVillageName());
+        holder.txtDistrictName.setText(village.getVillageName());
 
         // The listener is detached first so that setting the bound state on a recycled row does
         // not report a change for the wrong item.
         holder.cbSelection.setOnCheckedChangeListener(null);
-        holder.cbSelection.setChecked(mTripsModel.isChecked());
+        holder.cbSelection.setChecked(village.isChecked());
 
         // These click listeners do nothing, but they replace any listener the recycled row held
         // before.
@@ -119,11 +119,11 @@ public class SmdVillageAdapter extends RecyclerView.Adapter<SmdVillageAdapter.My
                     } else {
                         // The bind-time position stays correct because items are only appended or
                         // all cleared.
-                        myTripsModels.get(position).setChecked(isChecked);
+                        villageList.get(position).setChecked(isChecked);
                         int countverification = 0;
                         // visible only when exactly one item is checked
                         boolean flagVisbility = true;
-                        for (Datum datum :myTripsModels){
+                        for (Datum datum :villageList){
                             if (datum.isChecked())
                             {
                                 ++countverification;
@@ -143,7 +143,7 @@ public class SmdVillageAdapter extends RecyclerView.Adapter<SmdVillageAdapter.My
 
                         // The id is that of the village just toggled, even if it was unchecked,
                         // and the whole list is sent with a fixed limit of 100.
-                        listener.onVillageSelect(flagVisbility, myTripsModels.get(position).getVillageId(), 100, myTripsModels);
+                        listener.onVillageSelect(flagVisbility, villageList.get(position).getVillageId(), 100, villageList);
                     }
             }
         });
@@ -153,7 +153,7 @@ public class SmdVillageAdapter extends RecyclerView.Adapter<SmdVillageAdapter.My
     @Override
     public int getItemCount() {
         // Throws if the list is null, unlike the other two adapters.
-        return myTripsModels.size();
+        return villageList.size();
     }
 
     public interface onChckClickListenerVillage {

@@ -25,16 +25,16 @@ import java.util.ArrayList;
  * to the listener.
  */
 public class TlSocietyAdapter extends RecyclerView.Adapter<TlSocietyAdapter.MyViewHolder> {
-    private ArrayList<DatumTlScociety> myTripsModels;
-    Context context1;
+    private ArrayList<DatumTlScociety> societyList;
+    Context context;
     onChckClickListenerSociety listener;
     WorkAllocationActivity_SMD actiity;
 
     /**
      * The list is stored by reference, so check state written on toggle is shared with the caller.
      */
-    public TlSocietyAdapter(ArrayList<DatumTlScociety> List, onChckClickListenerSociety listener) {
-        this.myTripsModels = List;
+    public TlSocietyAdapter(ArrayList<DatumTlScociety> list, onChckClickListenerSociety listener) {
+        this.societyList = list;
         this.listener = listener;
     }
 
@@ -55,16 +55,16 @@ public class TlSocietyAdapter extends RecyclerView.Adapter<TlSocietyAdapter.MyVi
 
     }
 
-    public void addData(DatumTlScociety myTripsModel) {
-        myTripsModels.add(myTripsModel);
+    public void addData(DatumTlScociety society) {
+        societyList.add(society);
         // Appended items always land at the last index, size minus one.
-        notifyItemInserted(myTripsModels.size() - 1);
+        notifyItemInserted(societyList.size() - 1);
     }
 
     public void clearData() {
         // A null list is skipped here and counts as zero items in getItemCount.
-        if (myTripsModels != null) {
-            myTripsModels.clear();
+        if (societyList != null) {
+            societyList.clear();
             notifyDataSetChanged();
         }
     }
@@ -88,15 +88,15 @@ public class TlSocietyAdapter extends RecyclerView.Adapter<TlSocietyAdapter.MyVi
 
 
 
-        DatumTlScociety mTripsModel = myTripsModels.get(position);
+        DatumTlScociety society = societyList.get(position);
 
 
-        holder.txtDistrictName.setText(mTripsModel.getSociety_name());
+        holder.txtDistrictName.setText(society.getSociety_name());
 
         // The listener must be cleared before setChecked, or restoring a recycled row's state
         // would write that state into another item.
         holder.cbSelection.setOnCheckedChangeListener(null);
-        holder.cbSelection.setChecked(mTripsModel.isChecked());
+        holder.cbSelection.setChecked(society.isChecked());
 
         holder.cbSelection.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -106,11 +106,11 @@ public class TlSocietyAdapter extends RecyclerView.Adapter<TlSocietyAdapter.MyVi
                     } else {
                         // The captured position stays valid only while rows are appended or
                         // cleared as a whole.
-                        myTripsModels.get(position).setChecked(isChecked);
+                        societyList.get(position).setChecked(isChecked);
                         int countverification = 0;
                         // visible only when exactly one item is checked
                         boolean flagVisbility = true;
-                        for (DatumTlScociety datum :myTripsModels){
+                        for (DatumTlScociety datum :societyList){
                             if (datum.isChecked())
                             {
                                 ++countverification;
@@ -126,7 +126,7 @@ public class TlSocietyAdapter extends RecyclerView.Adapter<TlSocietyAdapter.MyVi
 
                         // Reports the toggled society's id whether it became checked or unchecked,
                         // plus the full list and a fixed limit of 100.
-                        listener.onChckClickListenerSociety(flagVisbility, myTripsModels.get(position).getSociety_id(), 100, myTripsModels);
+                        listener.onChckClickListenerSociety(flagVisbility, societyList.get(position).getSociety_id(), 100, societyList);
                     }
             }
         });
@@ -136,7 +136,7 @@ public class TlSocietyAdapter extends RecyclerView.Adapter<TlSocietyAdapter.MyVi
     @Override
     public int getItemCount() {
 
-        return myTripsModels != null ? myTripsModels.size() : 0;
+        return societyList != null ? societyList.size() : 0;
     }
 
     public interface onChckClickListenerSociety {
