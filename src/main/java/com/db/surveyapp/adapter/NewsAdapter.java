@@ -38,13 +38,13 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsHolder> {
     public boolean DbPlushRp = false;
     public boolean DontKnow = false;
 
-    public NewsAdapter(List<NewspaperModel> newspaperList,Activity act,boolean b) {
+    public NewsAdapter(List<NewspaperModel> newspaperList,Activity act,boolean checkable) {
         this.newspaperList = newspaperList;
         // Both fields point to the same list object, so a change made through one is seen through
         // the other.
         newspaperItems = newspaperList;
         this.act = act;
-        isChecked = b;
+        isChecked = checkable;
     }
 
 
@@ -212,8 +212,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsHolder> {
         }
         // The JSON is returned as Gson produced it, escapes included, so names keep their quotes
         // and backslashes.
-        String json2=gson;
-        return json2;
+        return gson;
     }
 
 

@@ -37,8 +37,8 @@ public class ReflowPreBookingListAdapter extends RecyclerView.Adapter<ReflowPreB
     /**
      * Appends one item and announces only that last index, so rows already shown are not rebound.
      */
-    public void addData(RevisitBean.Data myTripsModel) {
-        reflowBookingListModels.add(myTripsModel);
+    public void addData(RevisitBean.Data booking) {
+        reflowBookingListModels.add(booking);
         notifyItemInserted(reflowBookingListModels.size() - 1);
     }
 
