@@ -70,11 +70,11 @@ public class RevisitAdapter extends RecyclerView.Adapter<RevisitAdapter.ViewHold
         // rows.
         final RevisitBean.Data bean = mFilteredList.get(position);
 
-        final String revisit_reason;
+        final String totalVisit;
         if (bean.getTotal_visit() != null) {
-            revisit_reason = bean.getTotal_visit();
+            totalVisit = bean.getTotal_visit();
         } else {
-            revisit_reason = "";
+            totalVisit = "";
         }
 
         final String visitedBy;
@@ -110,7 +110,7 @@ public class RevisitAdapter extends RecyclerView.Adapter<RevisitAdapter.ViewHold
         holder.txtBookingDate.setText(bean.getBooking_date().replaceAll("\\s+", " "));
         holder.txtRevisitDate.setText(bean.getCl_date() + " " + bean.getCl_time());
 
-        holder.txtTotalVisit.setText("Visits " + revisit_reason);
+        holder.txtTotalVisit.setText("Visits " + totalVisit);
         holder.txtTotalVisit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -239,10 +239,10 @@ public class RevisitAdapter extends RecyclerView.Adapter<RevisitAdapter.ViewHold
      * Does nothing unless both points are given. The result is written into the holder passed in,
      * which may by then show another row.
      */
-    public void getDistance(final LatLng l1, final LatLng l2, final ViewHolder holder, final int position) {
-        if ((l1 != null && l2 != null) == false)
+    public void getDistance(final LatLng origin, final LatLng destination, final ViewHolder holder, final int position) {
+        if ((origin != null && destination != null) == false)
             return;
-        getDistanceAndTime(context, l1, l2, new GetDistanceDurationCallBack() {
+        getDistanceAndTime(context, origin, destination, new GetDistanceDurationCallBack() {
             String km,time;
             double km_values,time_values;
             @Override
@@ -331,28 +331,28 @@ public class RevisitAdapter extends RecyclerView.Adapter<RevisitAdapter.ViewHold
      */
     public interface GetDistanceDurationCallBack {
 
-        void getRouteDistance(DistanceModel routes);
+        void getRouteDistance(DistanceModel distanceModel);
 
-        void getRouteDuration(DistanceModel routes);
+        void getRouteDuration(DistanceModel durationModel);
 
         void getInvalidRoute();
     }
     /**
      * Builds "lat,lng", for example 19.07,72.87. A null point gives an empty string.
      */
-    public static String getOriginParams(LatLng l1) {
+    public static String getOriginParams(LatLng origin) {
         StringBuilder params = new StringBuilder();
-        if (l1 != null) {
-            params.append(l1.latitude).append(",").append(l1.longitude);
+        if (origin != null) {
+            params.append(origin.latitude).append(",").append(origin.longitude);
 
         }
         return params.toString();
     }
 
-    public static String getDestinationParams(LatLng l2) {
+    public static String getDestinationParams(LatLng destination) {
         StringBuilder params = new StringBuilder();
-        if (l2 != null) {
-            params.append(l2.latitude).append(",").append(l2.longitude);
+        if (destination != null) {
+            params.append(destination.latitude).append(",").append(destination.longitude);
 
         }
         return params.toString();
