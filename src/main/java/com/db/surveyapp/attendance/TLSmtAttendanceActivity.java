@@ -195,8 +195,8 @@ public class TLSmtAttendanceActivity extends ParentActivity {
         } else {
             // A null list installs an empty adapter to clear old rows, but unlike the empty-list
             // branch it leaves view visibility as it was.
-            final ArrayList<SmtAttendanceModel.Data> data1 = new ArrayList<>();
-            tlSmtAttendanceAdapter = new TLSmtAttendanceAdapter(data1, this);
+            final ArrayList<SmtAttendanceModel.Data> emptyData = new ArrayList<>();
+            tlSmtAttendanceAdapter = new TLSmtAttendanceAdapter(emptyData, this);
 
             recyclerWorkAllocation.setAdapter(tlSmtAttendanceAdapter);
 
