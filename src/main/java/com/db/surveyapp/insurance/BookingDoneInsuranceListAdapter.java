@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 
 import com.db.surveyapp.Distance.map.DirectionResults;
 import com.db.surveyapp.Distance.map.DistanceModel;
-import com.db.surveyapp.Distance.map.Legs;
 import com.db.surveyapp.Distance.map.Route;
 import com.db.surveyapp.R;
 import com.db.surveyapp.SurveyApp;
@@ -50,9 +49,9 @@ public class BookingDoneInsuranceListAdapter extends RecyclerView.Adapter<Bookin
      * Both list fields start as the caller's own list, not a copy. The caller and this adapter
      * share one list until filterList swaps in another.
      */
-    public BookingDoneInsuranceListAdapter(List<RevisitBean.Data> List, Context context) {
-        this.tmpReflowBookingListModels = List;
-        this.reflowBookingListModels = List;
+    public BookingDoneInsuranceListAdapter(List<RevisitBean.Data> list, Context context) {
+        this.tmpReflowBookingListModels = list;
+        this.reflowBookingListModels = list;
         this.context = context;
     }
 
@@ -117,9 +116,7 @@ public class BookingDoneInsuranceListAdapter extends RecyclerView.Adapter<Bookin
                 OnIteamClick(position);
             }
         });
-        // Copied into a final local so the code below can use it.
-        final String finalTotal_visit = total_visit;
-        holder.txtTotalVisit.setText("Visits " + finalTotal_visit);
+        holder.txtTotalVisit.setText("Visits " + total_visit);
 
         holder.txtTotalVisit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -203,9 +200,9 @@ public class BookingDoneInsuranceListAdapter extends RecyclerView.Adapter<Bookin
      * Does nothing when either point is null. Otherwise it writes "distance ( duration )" into the
      * holder's txtDistance once the route lookup returns.
      */
-    public void getDistance(LatLng lat1, LatLng lat2, final MyViewHolder holder, final int position) {
-        if (lat1 != null && lat2 != null) {
-            getDistanceAndTime(context, lat1, lat2, new RevisitAdapter.GetDistanceDurationCallBack() {
+    public void getDistance(LatLng origin, LatLng destination, final MyViewHolder holder, final int position) {
+        if (origin != null && destination != null) {
+            getDistanceAndTime(context, origin, destination, new RevisitAdapter.GetDistanceDurationCallBack() {
                 double km_values, time_values;
                 String km;
 
@@ -272,14 +269,14 @@ public class BookingDoneInsuranceListAdapter extends RecyclerView.Adapter<Bookin
                         List<List<HashMap<String, String>>> routes = new ArrayList<>();
 
                         if (directionResults.getRoutes().size() > 0) {
-                            Route route = (Route) directionResults.getRoutes().get(0);
+                            Route route = directionResults.getRoutes().get(0);
 
                             DistanceModel distanceModel, durationModel;
                             if (route.getLegs().size() > 0) {
-                                ((Legs) route.getLegs().get(0)).getSteps();
+                                route.getLegs().get(0).getSteps();
 
-                                distanceModel = ((Legs) route.getLegs().get(0)).getDistance();
-                                durationModel = ((Legs) route.getLegs().get(0)).getDuration();
+                                distanceModel = route.getLegs().get(0).getDistance();
+                                durationModel = route.getLegs().get(0).getDuration();
                                 // The order matters: the distance must be reported before the
                                 // duration, because the duration callback is the one that shows
                                 // both.
