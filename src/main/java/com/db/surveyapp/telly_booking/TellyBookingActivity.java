@@ -442,16 +442,16 @@ public class TellyBookingActivity extends ParentActivity implements TellyBooking
      */
     private void filter(String text) {
         List<TellyBookingBean.Data> filterdNames = new ArrayList<>();
-        for (TellyBookingBean.Data s : arrRevisited) {
-            if (s.getMobile_no().toLowerCase().contains(text.toLowerCase())
-                    || s.getFirst_name().toLowerCase().contains(text.toLowerCase())
-                    || s.getLast_name().toLowerCase().contains(text.toLowerCase())
-                    || s.getHouse_no().toLowerCase().contains(text.toLowerCase())
-                    || s.getSociety().toLowerCase().contains(text.toLowerCase())
-                    || s.getLandmark().toLowerCase().contains(text.toLowerCase())
-                    || s.getStreet().toLowerCase().contains(text.toLowerCase())
-                    || s.getPin_code().toLowerCase().contains(text.toLowerCase())) {
-                filterdNames.add(s);
+        for (TellyBookingBean.Data lead : arrRevisited) {
+            if (lead.getMobile_no().toLowerCase().contains(text.toLowerCase())
+                    || lead.getFirst_name().toLowerCase().contains(text.toLowerCase())
+                    || lead.getLast_name().toLowerCase().contains(text.toLowerCase())
+                    || lead.getHouse_no().toLowerCase().contains(text.toLowerCase())
+                    || lead.getSociety().toLowerCase().contains(text.toLowerCase())
+                    || lead.getLandmark().toLowerCase().contains(text.toLowerCase())
+                    || lead.getStreet().toLowerCase().contains(text.toLowerCase())
+                    || lead.getPin_code().toLowerCase().contains(text.toLowerCase())) {
+                filterdNames.add(lead);
             }
         }
 

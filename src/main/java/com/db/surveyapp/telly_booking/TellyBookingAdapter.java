@@ -31,9 +31,9 @@ public class TellyBookingAdapter extends RecyclerView.Adapter<TellyBookingAdapte
      * The list is held, not copied, so changes made through this adapter also show in the caller's
      * list until filterList swaps the shown list.
      */
-    public TellyBookingAdapter(List<TellyBookingBean.Data> List, Context context) {
-        this.tmpReflowBookingListModels = List;
-        this.reflowBookingListModels = List;
+    public TellyBookingAdapter(List<TellyBookingBean.Data> list, Context context) {
+        this.tmpReflowBookingListModels = list;
+        this.reflowBookingListModels = list;
         this.context=context;
     }
 
