@@ -3,6 +3,7 @@ package com.db.surveyapp.Agency;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v13.app.ActivityCompat;
@@ -57,35 +58,35 @@ public class AgencyDeshboardActivity extends ParentActivity {
         String rollTitle = new SurveyPreferences(this).getPreferences("agency_user_name");
         this.txt_roll.setText(rollTitle);
         if (agencyRole.equalsIgnoreCase("16")) {
-            this.linExicute.setVisibility(0);
-            this.linAuditor.setVisibility(8);
-            this.lin_state_smd.setVisibility(8);
-            this.lin_state_cbr.setVisibility(8);
-            this.txt_not_allocate_roal.setVisibility(8);
+            this.linExicute.setVisibility(View.VISIBLE);
+            this.linAuditor.setVisibility(View.GONE);
+            this.lin_state_smd.setVisibility(View.GONE);
+            this.lin_state_cbr.setVisibility(View.GONE);
+            this.txt_not_allocate_roal.setVisibility(View.GONE);
         } else if (agencyRole.equalsIgnoreCase("18")) {
-            this.linExicute.setVisibility(8);
-            this.linAuditor.setVisibility(0);
-            this.lin_state_smd.setVisibility(8);
-            this.lin_state_cbr.setVisibility(8);
-            this.txt_not_allocate_roal.setVisibility(8);
+            this.linExicute.setVisibility(View.GONE);
+            this.linAuditor.setVisibility(View.VISIBLE);
+            this.lin_state_smd.setVisibility(View.GONE);
+            this.lin_state_cbr.setVisibility(View.GONE);
+            this.txt_not_allocate_roal.setVisibility(View.GONE);
         } else if (agencyRole.equalsIgnoreCase("19")) {
-            this.linExicute.setVisibility(8);
-            this.linAuditor.setVisibility(8);
-            this.lin_state_smd.setVisibility(0);
-            this.lin_state_cbr.setVisibility(8);
-            this.txt_not_allocate_roal.setVisibility(8);
+            this.linExicute.setVisibility(View.GONE);
+            this.linAuditor.setVisibility(View.GONE);
+            this.lin_state_smd.setVisibility(View.VISIBLE);
+            this.lin_state_cbr.setVisibility(View.GONE);
+            this.txt_not_allocate_roal.setVisibility(View.GONE);
         } else if (agencyRole.equalsIgnoreCase("20")) {
-            this.linExicute.setVisibility(8);
-            this.linAuditor.setVisibility(8);
-            this.lin_state_smd.setVisibility(8);
-            this.lin_state_cbr.setVisibility(0);
-            this.txt_not_allocate_roal.setVisibility(8);
+            this.linExicute.setVisibility(View.GONE);
+            this.linAuditor.setVisibility(View.GONE);
+            this.lin_state_smd.setVisibility(View.GONE);
+            this.lin_state_cbr.setVisibility(View.VISIBLE);
+            this.txt_not_allocate_roal.setVisibility(View.GONE);
         } else {
-            this.linExicute.setVisibility(8);
-            this.linAuditor.setVisibility(8);
-            this.lin_state_smd.setVisibility(8);
-            this.lin_state_cbr.setVisibility(8);
-            this.txt_not_allocate_roal.setVisibility(0);
+            this.linExicute.setVisibility(View.GONE);
+            this.linAuditor.setVisibility(View.GONE);
+            this.lin_state_smd.setVisibility(View.GONE);
+            this.lin_state_cbr.setVisibility(View.GONE);
+            this.txt_not_allocate_roal.setVisibility(View.VISIBLE);
         }
     }
 
@@ -95,38 +96,38 @@ public class AgencyDeshboardActivity extends ParentActivity {
         int writeStoragePermission = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
         int readStoragePermission = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
         List<String> listPermissionsNeeded = new ArrayList<>();
-        if (cameraPermission != 0) {
+        if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.CAMERA");
         }
-        if (locationPermission != 0) {
+        if (locationPermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.ACCESS_FINE_LOCATION");
         }
-        if (writeStoragePermission != 0) {
+        if (writeStoragePermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.WRITE_EXTERNAL_STORAGE");
         }
-        if (readStoragePermission != 0) {
+        if (readStoragePermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.READ_EXTERNAL_STORAGE");
         }
         if (listPermissionsNeeded.isEmpty()) {
             return true;
         }
-        ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 1);
+        ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), REQUEST_ID_MULTIPLE_PERMISSIONS);
         return false;
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 1) {
+        if (requestCode == REQUEST_ID_MULTIPLE_PERMISSIONS) {
             Map<String, Integer> perms = new HashMap<>();
-            perms.put("android.permission.CAMERA", 0);
-            perms.put("android.permission.WRITE_EXTERNAL_STORAGE", 0);
-            perms.put("android.permission.ACCESS_FINE_LOCATION", 0);
-            perms.put("android.permission.RECORD_AUDIO", 0);
+            perms.put("android.permission.CAMERA", PackageManager.PERMISSION_GRANTED);
+            perms.put("android.permission.WRITE_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
+            perms.put("android.permission.ACCESS_FINE_LOCATION", PackageManager.PERMISSION_GRANTED);
+            perms.put("android.permission.RECORD_AUDIO", PackageManager.PERMISSION_GRANTED);
             if (grantResults.length > 0) {
                 for (int index = 0; index < permissions.length; index++) {
                     perms.put(permissions[index], grantResults[index]);
                 }
-                if (perms.get("android.permission.CAMERA").intValue() == 0 && perms.get("android.permission.ACCESS_FINE_LOCATION").intValue() == 0) {
+                if (perms.get("android.permission.CAMERA").intValue() == PackageManager.PERMISSION_GRANTED && perms.get("android.permission.ACCESS_FINE_LOCATION").intValue() == PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA") || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {
@@ -134,10 +135,10 @@ public class AgencyDeshboardActivity extends ParentActivity {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int which) {
                             switch (which) {
-                                case -2:
+                                case DialogInterface.BUTTON_NEGATIVE:
                                     AgencyDeshboardActivity.this.finish();
                                     return;
-                                case -1:
+                                case DialogInterface.BUTTON_POSITIVE:
                                     AgencyDeshboardActivity.this.checkAndRequestPermissions();
                                     return;
                                 default:
@@ -152,13 +153,13 @@ public class AgencyDeshboardActivity extends ParentActivity {
         }
     }
 
-    private void showDialogOK(String str, DialogInterface.OnClickListener onClickListener) {
-        new AlertDialog.Builder(this).setMessage(str).setPositiveButton("OK", onClickListener).setNegativeButton("Cancel", onClickListener).create().show();
+    private void showDialogOK(String message, DialogInterface.OnClickListener onClickListener) {
+        new AlertDialog.Builder(this).setMessage(message).setPositiveButton("OK", onClickListener).setNegativeButton("Cancel", onClickListener).create().show();
     }
 
-    private void explain(String str) {
+    private void explain(String message) {
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
-        builder.setMessage(str).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+        builder.setMessage(message).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
                 AgencyDeshboardActivity.this.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + AgencyDeshboardActivity.this.getPackageName())));
