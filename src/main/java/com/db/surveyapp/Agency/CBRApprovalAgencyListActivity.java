@@ -572,8 +572,7 @@ public class CBRApprovalAgencyListActivity extends ParentActivity {
             if (resultCode == RESULT_OK) {
                 // picUri is kept in the saved instance state, so it also holds if the activity is
                 // recreated while the camera is open.
-                Uri uri = picUri;
-                uploadFile(uri);
+                uploadFile(picUri);
             }
         }
     }
