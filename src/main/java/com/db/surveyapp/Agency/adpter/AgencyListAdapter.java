@@ -32,9 +32,9 @@ public class AgencyListAdapter extends RecyclerView.Adapter<AgencyListAdapter.My
     private ArrayList<AgencyListModelModel.Data> agencyListModelModels;
     Context context;
 
-    public AgencyListAdapter(ArrayList<AgencyListModelModel.Data> List, Context context) {
+    public AgencyListAdapter(ArrayList<AgencyListModelModel.Data> list, Context context) {
 
-        this.agencyListModelModels = List;
+        this.agencyListModelModels = list;
         this.context = context;
     }
 
@@ -42,8 +42,8 @@ public class AgencyListAdapter extends RecyclerView.Adapter<AgencyListAdapter.My
      * Appends one record and notifies only the new last slot. Use this instead of adding to the
      * list directly, or the RecyclerView will not know about the row.
      */
-    public void addData(AgencyListModelModel.Data myTripsModel) {
-        agencyListModelModels.add(myTripsModel);
+    public void addData(AgencyListModelModel.Data model) {
+        agencyListModelModels.add(model);
         notifyItemInserted(agencyListModelModels.size() - 1);
 
     }
@@ -251,24 +251,24 @@ public class AgencyListAdapter extends RecyclerView.Adapter<AgencyListAdapter.My
     }
 
     /**
-     * Shows who approved a step and when, in a dialog closed by its OK button. The position
+     * Shows who approved a step and when, in a dialog closed by its OK button. The type
      * argument is the role code 1 to 3, not a list position. Any other value leaves the dialog's
      * text views with their layout defaults.
      */
-    public void openDialog(String name, String date, int position) {
+    public void openDialog(String name, String date, int type) {
         final Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.approval_name_dailog);
         Button dialogButton = (Button) dialog.findViewById(R.id.dialogButtonOK);
         TextView txt_name = (TextView) dialog.findViewById(R.id.txt_name);
         TextView txt_date = (TextView) dialog.findViewById(R.id.txt_date);
 
-            if (position == 1) {
+            if (type == 1) {
                 txt_name.setText("Auditor Name : " + name);
                 txt_date.setText("Approved Date : " + date);
-            } else  if (position == 2) {
+            } else  if (type == 2) {
                 txt_name.setText("State SMD Name : " + name);
                 txt_date.setText("Approved Date : " + date);
-            } else  if (position == 3) {
+            } else  if (type == 3) {
                 txt_name.setText("CBR Name : " + name);
                 txt_date.setText("Approved Date : " + date);
             }

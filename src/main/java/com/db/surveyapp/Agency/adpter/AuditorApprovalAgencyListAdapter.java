@@ -35,8 +35,8 @@ public class AuditorApprovalAgencyListAdapter extends RecyclerView.Adapter<Audit
     /**
      * A null list is tolerated by getItemCount and clearData, but addData would throw on it.
      */
-    public AuditorApprovalAgencyListAdapter(ArrayList<AgencyListModelModel.Data> List, Context context) {
-        this.agencyListModelModels = List;
+    public AuditorApprovalAgencyListAdapter(ArrayList<AgencyListModelModel.Data> list, Context context) {
+        this.agencyListModelModels = list;
         this.context = context;
     }
 
@@ -116,8 +116,8 @@ public class AuditorApprovalAgencyListAdapter extends RecyclerView.Adapter<Audit
     /**
      * Appends at the end and notifies only that last index, so existing rows are not rebound.
      */
-    public void addData(AgencyListModelModel.Data myTripsModel) {
-        agencyListModelModels.add(myTripsModel);
+    public void addData(AgencyListModelModel.Data model) {
+        agencyListModelModels.add(model);
         notifyItemInserted(agencyListModelModels.size() - 1);
     }
 

@@ -145,8 +145,8 @@ public class CBRApprovalAgencyListAdapter extends RecyclerView.Adapter<CBRApprov
      * Appends to the end, so only the last position is announced as inserted; earlier rows keep
      * their positions and are not rebound.
      */
-    public void addData(AgencyListModelModel.Data myTripsModel) {
-        agencyListModelModels.add(myTripsModel);
+    public void addData(AgencyListModelModel.Data model) {
+        agencyListModelModels.add(model);
         notifyItemInserted(agencyListModelModels.size() - 1);
     }
     /**

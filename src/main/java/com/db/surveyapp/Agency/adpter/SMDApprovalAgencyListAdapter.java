@@ -36,8 +36,8 @@ public class SMDApprovalAgencyListAdapter extends RecyclerView.Adapter<SMDApprov
      * The list is kept by reference, not copied, so the caller and this adapter share one list;
      * changes made outside must be followed by a notify call or the view goes stale.
      */
-    public SMDApprovalAgencyListAdapter(ArrayList<AgencyListModelModel.Data> List, Context context) {
-        this.agencyListModelModels = List;
+    public SMDApprovalAgencyListAdapter(ArrayList<AgencyListModelModel.Data> list, Context context) {
+        this.agencyListModelModels = list;
         this.context = context;
     }
 
@@ -45,8 +45,8 @@ public class SMDApprovalAgencyListAdapter extends RecyclerView.Adapter<SMDApprov
      * Appends at the end, so the insert position is the new last index: a list of 4 becomes 5 and
      * item 4 is announced.
      */
-    public void addData(AgencyListModelModel.Data myTripsModel) {
-        this.agencyListModelModels.add(myTripsModel);
+    public void addData(AgencyListModelModel.Data model) {
+        this.agencyListModelModels.add(model);
         notifyItemInserted(agencyListModelModels.size() - 1);
     }
 
