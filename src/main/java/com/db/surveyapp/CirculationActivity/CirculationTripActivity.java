@@ -184,9 +184,8 @@ public class CirculationTripActivity extends ParentActivity {
         wlp.flags &= ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND;
         window.setAttributes(wlp);
 
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the dialog spans the screen width and is
-        // only as tall as its content.
-        dialog.getWindow().setLayout(-1, -2);
+        // The dialog spans the screen width and is only as tall as its content.
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
 
         // get dialog resources
@@ -301,18 +300,18 @@ public class CirculationTripActivity extends ParentActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean flag;
+        boolean handled;
         switch (item.getItemId()) {
             // The toolbar's home arrow behaves like the system back key.
             case android.R.id.home:
                 onBackPressed();
-                flag = true;
+                handled = true;
                 break;
             default:
-                flag = super.onOptionsItemSelected(item);
+                handled = super.onOptionsItemSelected(item);
                 break;
         }
-        return flag;
+        return handled;
     }
 
     /**
@@ -418,7 +417,7 @@ public class CirculationTripActivity extends ParentActivity {
                 // status still binds the returned data without click handling and shows the
                 // server's message.
                 if (res.getStatus().equals("1")) {
-                    TripAdapter implementedDIAdapter = new TripAdapter(res.getData(), CirculationTripActivity.this) {
+                    TripAdapter tripAdapter = new TripAdapter(res.getData(), CirculationTripActivity.this) {
                         @Override
                         public void OnIteamClick(int position) {
                             super.OnIteamClick(position);
@@ -432,13 +431,13 @@ public class CirculationTripActivity extends ParentActivity {
                     recyclerView.setHasFixedSize(true);
                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
                     recyclerView.setLayoutManager(mLayoutManager);
-                    recyclerView.setAdapter(implementedDIAdapter);
+                    recyclerView.setAdapter(tripAdapter);
                 } else {
-                    TripAdapter implementedDIAdapter = new TripAdapter(res.getData(), CirculationTripActivity.this);
+                    TripAdapter tripAdapter = new TripAdapter(res.getData(), CirculationTripActivity.this);
                     recyclerView.setHasFixedSize(true);
                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
                     recyclerView.setLayoutManager(mLayoutManager);
-                    recyclerView.setAdapter(implementedDIAdapter);
+                    recyclerView.setAdapter(tripAdapter);
                     Toast.makeText(getApplicationContext(), res.getMsg(), Toast.LENGTH_LONG).show();
                 }
             }
@@ -466,8 +465,8 @@ public class CirculationTripActivity extends ParentActivity {
                         arrUnitCityHead.clear();
                         // A placeholder with reference id "0" is inserted at index 0; the
                         // selection listener and submit treat "0" as no choice.
-                        SubEmploeeListModel areaBean = new SubEmploeeListModel();
-                        SubEmploeeListModel.Data data = areaBean.new Data();
+                        SubEmploeeListModel subEmployeeModel = new SubEmploeeListModel();
+                        SubEmploeeListModel.Data data = subEmployeeModel.new Data();
                         data.setReference_id("0");
                         data.setName("Select Unit / City Head");
                         arrUnitCityHead.add(0, data);
@@ -495,11 +494,11 @@ public class CirculationTripActivity extends ParentActivity {
                                 } else {
                                     selectSub.setAdapter(null);
                                     TripModel res = new TripModel();
-                                    TripAdapter implementedDIAdapter = new TripAdapter(res.getData(), CirculationTripActivity.this);
+                                    TripAdapter tripAdapter = new TripAdapter(res.getData(), CirculationTripActivity.this);
                                     recyclerView.setHasFixedSize(true);
                                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
                                     recyclerView.setLayoutManager(mLayoutManager);
-                                    recyclerView.setAdapter(implementedDIAdapter);
+                                    recyclerView.setAdapter(tripAdapter);
                                     txt_selected_user.setText("");
                                 }
 
@@ -536,8 +535,8 @@ public class CirculationTripActivity extends ParentActivity {
                 if (res.getStatus().equals("1")) {
                     if (res.getData() != null) {
                         arrBlockExucute.clear();
-                        SubEmploeeListModel areaBean = new SubEmploeeListModel();
-                        SubEmploeeListModel.Data data = areaBean.new Data();
+                        SubEmploeeListModel subEmployeeModel = new SubEmploeeListModel();
+                        SubEmploeeListModel.Data data = subEmployeeModel.new Data();
                         data.setReference_id("0");
                         data.setName("Select Block Executive");
                         arrBlockExucute.add(0, data);
