@@ -80,16 +80,16 @@ public class CirculationTripDetailsActivity extends ParentActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean b;
+        boolean handled;
         switch (item.getItemId()) {
             case android.R.id.home:
                 onBackPressed();
-                b = true;
+                handled = true;
                 break;
             default:
-                b = super.onOptionsItemSelected(item);
+                handled = super.onOptionsItemSelected(item);
         }
-        return b;
+        return handled;
     }
 
 
@@ -118,7 +118,7 @@ public class CirculationTripDetailsActivity extends ParentActivity {
                 if (res.getStatus().equals("1")) {
                     // This subclass routes the adapter's image taps to showImageDialog; the else
                     // branch uses the plain adapter, so taps there open no preview.
-                    TripDetailsAdapter implementedDIAdapter = new TripDetailsAdapter(res.getData(), CirculationTripDetailsActivity.this) {
+                    TripDetailsAdapter tripDetailsAdapter = new TripDetailsAdapter(res.getData(), CirculationTripDetailsActivity.this) {
                         @Override
                         public void imageView(String url) {
                             super.imageView(url);
@@ -130,14 +130,14 @@ public class CirculationTripDetailsActivity extends ParentActivity {
                     recyclerView.setHasFixedSize(true);
                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
                     recyclerView.setLayoutManager(mLayoutManager);
-                    recyclerView.setAdapter(implementedDIAdapter);
+                    recyclerView.setAdapter(tripDetailsAdapter);
 
                 } else {
-                    final TripDetailsAdapter implementedDIAdapter = new TripDetailsAdapter(res.getData(), CirculationTripDetailsActivity.this);
+                    final TripDetailsAdapter tripDetailsAdapter = new TripDetailsAdapter(res.getData(), CirculationTripDetailsActivity.this);
                     recyclerView.setHasFixedSize(true);
                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
                     recyclerView.setLayoutManager(mLayoutManager);
-                    recyclerView.setAdapter(implementedDIAdapter);
+                    recyclerView.setAdapter(tripDetailsAdapter);
                     Toast.makeText(getApplicationContext(), res.getMsg(), Toast.LENGTH_LONG).show();
                 }
 
