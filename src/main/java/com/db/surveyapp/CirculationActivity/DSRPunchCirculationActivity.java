@@ -315,18 +315,18 @@ public class DSRPunchCirculationActivity extends ParentActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        boolean b = false;
+        boolean handled = false;
         switch (id) {
             case android.R.id.home:
                 onBackPressed();
-                b = true;
+                handled = true;
                 break;
 
             default:
-                b = super.onOptionsItemSelected(item);
+                handled = super.onOptionsItemSelected(item);
                 break;
         }
-        return b;
+        return handled;
     }
 
     /**
@@ -378,9 +378,6 @@ public class DSRPunchCirculationActivity extends ParentActivity {
                 if (validateOnCancel()) {
                     String noOfCopy = edtNoofCopy.getText().toString();
                     String remDes = edtRemarksDescription.getText().toString();
-                    String type = selectedType;
-                    String copyIncAct = selectedCopyIncActivityType;
-                    String VendorId = selectVendorId;
                     String dbName = edtNameDb.getText().toString();
                     String dbCopies = edtCopiesDb.getText().toString();
                     String dbtime = edtTimeDb.getText().toString();
@@ -399,7 +396,7 @@ public class DSRPunchCirculationActivity extends ParentActivity {
 
                     // Numbers and times are sent exactly as typed. The distance is whatever the
                     // last vendor pick computed, or 0.0 if no vendor with coordinates was picked.
-                    dsrAddPunch(loginModel.getData().getReferenceId(), loginModel.getData().getRoleId(), loginModel.getData().getCurrentState(), centerId, type, VendorId, copyIncAct, noOfCopy, remDes, latitude, longitude, location, activity_trip_id, kilometerFinal, String.valueOf(distance),dbName,dbCopies,Comp1Name,Comp1Copies,Comp2Name,Comp2Copies,dbtime,Comp1Time,Comp2Time,selectedAgentType,MeetProspectiveAgent,p_agent_name_1,p_agent_contact_1,p_agent_image_1,p_agent_name_2,p_agent_contact_2,p_agent_image_2,p_agent_name_3,p_agent_contact_3,p_agent_image_3);
+                    dsrAddPunch(loginModel.getData().getReferenceId(), loginModel.getData().getRoleId(), loginModel.getData().getCurrentState(), centerId, selectedType, selectVendorId, selectedCopyIncActivityType, noOfCopy, remDes, latitude, longitude, location, activity_trip_id, kilometerFinal, String.valueOf(distance),dbName,dbCopies,Comp1Name,Comp1Copies,Comp2Name,Comp2Copies,dbtime,Comp1Time,Comp2Time,selectedAgentType,MeetProspectiveAgent,p_agent_name_1,p_agent_contact_1,p_agent_image_1,p_agent_name_2,p_agent_contact_2,p_agent_image_2,p_agent_name_3,p_agent_contact_3,p_agent_image_3);
                 }
                 break;
             case R.id.img_vendor:
@@ -928,8 +925,7 @@ public class DSRPunchCirculationActivity extends ParentActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == REQUEST_CODE_TAKE_PICTURE) {
             if (resultCode == Activity.RESULT_OK) {
-                Uri selectedPhoto = picUri;
-                uploadFile(selectedPhoto);
+                uploadFile(picUri);
             }
         }
     }
