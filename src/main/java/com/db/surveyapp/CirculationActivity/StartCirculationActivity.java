@@ -294,11 +294,11 @@ public class StartCirculationActivity extends ParentActivity {
 
             if (res.getData().size() > 0) {
 
-                ArrayAdapter adapterVendor = new ArrayAdapter(this, android.R.layout.simple_list_item_1, res.getData());
-                adapterVendor.setDropDownViewResource(android.R.layout.simple_list_item_1);
+                ArrayAdapter adapterCenter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, res.getData());
+                adapterCenter.setDropDownViewResource(android.R.layout.simple_list_item_1);
                 // A threshold of 1 shows suggestions after the first typed character.
                 acCenter.setThreshold(1);
-                acCenter.setAdapter(adapterVendor);
+                acCenter.setAdapter(adapterCenter);
 
                 acCenter.setOnTouchListener(new View.OnTouchListener() {
                     @Override
@@ -319,13 +319,13 @@ public class StartCirculationActivity extends ParentActivity {
                         // center name; the first equal name wins, so with duplicate names the
                         // earlier center is chosen, and if nothing matches the old selection
                         // stays.
-                        String selection = (String) acCenter.getAdapter().getItem(position).toString();
+                        String selection = acCenter.getAdapter().getItem(position).toString();
                         if (selection != null) {
-                            for (circulationCenterModel.Data object : res.getData()) {
-                                if (object != null) {
-                                    if (object.getCenterName().equals(selection)) {
-                                        selectCenterId = object.getCenterId();
-                                        selectCenterName = object.getCenterName();
+                            for (circulationCenterModel.Data center : res.getData()) {
+                                if (center != null) {
+                                    if (center.getCenterName().equals(selection)) {
+                                        selectCenterId = center.getCenterId();
+                                        selectCenterName = center.getCenterName();
                                         break;
                                     }
                                 }
@@ -470,7 +470,7 @@ public class StartCirculationActivity extends ParentActivity {
 
                     // Image taps in a row are routed to a full-screen preview through the
                     // overridden imageView hook.
-                    circulationPunchRecordAdapter implementedDIAdapter = new circulationPunchRecordAdapter(res.getData().getTrip_activity(), StartCirculationActivity.this) {
+                    circulationPunchRecordAdapter punchRecordAdapter = new circulationPunchRecordAdapter(res.getData().getTrip_activity(), StartCirculationActivity.this) {
                         @Override
                         public void imageView(String url) {
                             super.imageView(url);
@@ -480,17 +480,17 @@ public class StartCirculationActivity extends ParentActivity {
                     recyclerView.setHasFixedSize(true);
                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
                     recyclerView.setLayoutManager(mLayoutManager);
-                    recyclerView.setAdapter(implementedDIAdapter);
+                    recyclerView.setAdapter(punchRecordAdapter);
 
 
                     // Each activity with no end geo location overwrites the stored coordinates, so
                     // the last such entry in list order becomes the route destination; if none
                     // qualify, earlier values stay.
-                    for (circulationPunchRecordModel.Data.TripActivity object : res.getData().getTrip_activity()) {
-                        if (object.geteGeoLocation() == null) {
+                    for (circulationPunchRecordModel.Data.TripActivity tripActivity : res.getData().getTrip_activity()) {
+                        if (tripActivity.geteGeoLocation() == null) {
 
-                            lastLatitude = Double.valueOf(object.getfLat());
-                            lastLongitude = Double.valueOf(object.getfLong());
+                            lastLatitude = Double.valueOf(tripActivity.getfLat());
+                            lastLongitude = Double.valueOf(tripActivity.getfLong());
 
                         }
                     }
@@ -504,11 +504,11 @@ public class StartCirculationActivity extends ParentActivity {
                     activity_trip_id = "";
                     // A null list is handed to the adapter so the old rows are replaced by an
                     // empty view.
-                    circulationPunchRecordAdapter implementedDIAdapter = new circulationPunchRecordAdapter(null, StartCirculationActivity.this);
+                    circulationPunchRecordAdapter punchRecordAdapter = new circulationPunchRecordAdapter(null, StartCirculationActivity.this);
                     recyclerView.setHasFixedSize(true);
                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
                     recyclerView.setLayoutManager(mLayoutManager);
-                    recyclerView.setAdapter(implementedDIAdapter);
+                    recyclerView.setAdapter(punchRecordAdapter);
                     Toast.makeText(getApplicationContext(), res.getMsg(), Toast.LENGTH_LONG).show();
                 }
 
@@ -640,11 +640,11 @@ public class StartCirculationActivity extends ParentActivity {
      * The flag picks what follows a valid distance: 1 sends the end punch, any other value opens
      * the visit screen; an invalid route only shows "Invalid".
      */
-    public void getDistance(LatLng l1, LatLng l2, final int flag) {
+    public void getDistance(LatLng origin, LatLng destination, final int flag) {
 
         showProgressbar();
-        if (l1 != null && l2 != null) {
-            getDistanceAndTime(getApplication(), l1, l2, new GetDistanceDurationCallBack() {
+        if (origin != null && destination != null) {
+            getDistanceAndTime(getApplication(), origin, destination, new GetDistanceDurationCallBack() {
                 double km_values;
                 String km;
                 double time_values;
