@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * the caller's list.
  */
 public class TripDetailsAdapter extends RecyclerView.Adapter<TripDetailsAdapter.MyViewHolder> {
-    private ArrayList<TripDetailsModel.Data> agencyListModelModels;
+    private ArrayList<TripDetailsModel.Data> tripDetailsList;
     Context context;
 
     public class MyViewHolder extends RecyclerView.ViewHolder  {
@@ -126,8 +126,8 @@ public class TripDetailsAdapter extends RecyclerView.Adapter<TripDetailsAdapter.
      /**
       * The list may be null; getItemCount treats null as empty, but addData would then throw.
       */
-     public TripDetailsAdapter(ArrayList<TripDetailsModel.Data> List, Context context) {
-        this.agencyListModelModels = List;
+     public TripDetailsAdapter(ArrayList<TripDetailsModel.Data> list, Context context) {
+        this.tripDetailsList = list;
         this.context=context;
     }
      /**
@@ -135,16 +135,16 @@ public class TripDetailsAdapter extends RecyclerView.Adapter<TripDetailsAdapter.
       * Example: with 3 items, the new one goes in at index 3.
       */
      public void addData(TripDetailsModel.Data myTripsModel) {
-        agencyListModelModels.add(myTripsModel);
-        notifyItemInserted(agencyListModelModels.size() - 1);
+        tripDetailsList.add(myTripsModel);
+        notifyItemInserted(tripDetailsList.size() - 1);
     }
 
      /**
       * Clearing on a null list does nothing and sends no notification.
       */
      public void clearData() {
-        if (agencyListModelModels!=null){
-            agencyListModelModels.clear();
+        if (tripDetailsList!=null){
+            tripDetailsList.clear();
             notifyDataSetChanged();
         }
 
@@ -166,7 +166,7 @@ public class TripDetailsAdapter extends RecyclerView.Adapter<TripDetailsAdapter.
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
         // Captured as final so the image click listeners below read this row's data when tapped.
-        final TripDetailsModel.Data data = agencyListModelModels.get(position);
+        final TripDetailsModel.Data data = tripDetailsList.get(position);
 
         // The index shown is one-based; position 0 displays as "#1".
         int new_pos=(position+1);
@@ -325,7 +325,7 @@ public class TripDetailsAdapter extends RecyclerView.Adapter<TripDetailsAdapter.
     @Override
     public int getItemCount() {
         // A null list counts as zero rows.
-        return agencyListModelModels != null ? agencyListModelModels.size() : 0;
+        return tripDetailsList != null ? tripDetailsList.size() : 0;
     }
 
 }

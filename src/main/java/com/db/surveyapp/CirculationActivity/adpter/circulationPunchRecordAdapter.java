@@ -28,29 +28,29 @@ import java.util.ArrayList;
  */
 public class circulationPunchRecordAdapter extends RecyclerView.Adapter<circulationPunchRecordAdapter.MyViewHolder> {
 
-    private ArrayList<circulationPunchRecordModel.Data.TripActivity> agencyListModelModels = new ArrayList<>();
+    private ArrayList<circulationPunchRecordModel.Data.TripActivity> tripActivityList = new ArrayList<>();
     Context context;
 
-    public circulationPunchRecordAdapter(ArrayList<circulationPunchRecordModel.Data.TripActivity> List, Context context) {
+    public circulationPunchRecordAdapter(ArrayList<circulationPunchRecordModel.Data.TripActivity> list, Context context) {
         // The list passed in is kept by reference, not copied, so addData and clearData change the
         // caller's list as well. Passing null leaves getItemCount at 0, but addData would then
         // throw.
-        this.agencyListModelModels = List;
+        this.tripActivityList = list;
         this.context = context;
     }
 
     public void addData(circulationPunchRecordModel.Data.TripActivity myTripsModel) {
-        agencyListModelModels.add(myTripsModel);
+        tripActivityList.add(myTripsModel);
         // The new item is always appended, so its position is the last index; for a list that grew
         // from 3 to 4 items, row 3 is announced as inserted.
-        notifyItemInserted(agencyListModelModels.size() - 1);
+        notifyItemInserted(tripActivityList.size() - 1);
     }
 
     public void clearData() {
         // The null check guards a list set to null by the constructor; an empty list is cleared
         // and redrawn all the same.
-        if (agencyListModelModels != null) {
-            agencyListModelModels.clear();
+        if (tripActivityList != null) {
+            tripActivityList.clear();
             notifyDataSetChanged();
         }
     }
@@ -76,7 +76,7 @@ public class circulationPunchRecordAdapter extends RecyclerView.Adapter<circulat
 
         // Each field below is set only on some branches. Rows are recycled, so a view left
         // untouched here keeps whatever the previous item bound into it.
-        final circulationPunchRecordModel.Data.TripActivity model = agencyListModelModels.get(position);
+        final circulationPunchRecordModel.Data.TripActivity model = tripActivityList.get(position);
 
         // Display numbering is one-based: position 0 shows "#1", position 4 shows "#5".
         int new_pos = position + 1;
@@ -247,7 +247,7 @@ public class circulationPunchRecordAdapter extends RecyclerView.Adapter<circulat
     @Override
     public int getItemCount() {
         // A null list counts as zero rows, so the RecyclerView stays empty instead of failing.
-        return agencyListModelModels != null ? agencyListModelModels.size() : 0;
+        return tripActivityList != null ? tripActivityList.size() : 0;
     }
 
     /**
