@@ -24,7 +24,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -235,10 +234,10 @@ public class OnlySurveyActivity extends ParentActivity implements View.OnClickLi
                             JSONObject jsonObject = new JSONObject(responseStr);
                             if (jsonObject.has("status") && jsonObject.getString("status").equals("1")) {
                                 if (jsonObject.has(KEY_JSON_DATA)) {
-                                    Type copyData = new TypeToken<List<FAQViewType>>() {
+                                    Type listType = new TypeToken<List<FAQViewType>>() {
                                     }.getType();
                                     if (jsonObject.getString(KEY_JSON_DATA) != null) {
-                                        mListImpl = mGson.fromJson(jsonObject.getString(KEY_JSON_DATA), copyData);
+                                        mListImpl = mGson.fromJson(jsonObject.getString(KEY_JSON_DATA), listType);
                                         // The layout is built before form_id is read. An empty
                                         // list gives an empty form and leaves form_id unset.
                                         setupLayout(mListImpl);
@@ -385,7 +384,7 @@ public class OnlySurveyActivity extends ParentActivity implements View.OnClickLi
         View faqView;
         LayoutInflater inflater = getLayoutInflater();
         faqView = inflater.inflate(LAY_TYPE_CHECKBOX,
-                (ViewGroup) scrollView, false);
+                scrollView, false);
         LinearLayout chkGroupFAQ = (LinearLayout) faqView.findViewById(R.id.chkGroupFAQ);
         chkGroupFAQ.removeAllViews();
         TextView actualText = (TextView) faqView.findViewById(R.id.labelFAQ);
@@ -423,7 +422,7 @@ public class OnlySurveyActivity extends ParentActivity implements View.OnClickLi
 
         LayoutInflater inflater = getLayoutInflater();
         faqView = inflater.inflate(LAY_TYPE_RADIO,
-                (ViewGroup) scrollView, false);
+                scrollView, false);
         RadioGroup radioGroup = (RadioGroup) faqView.findViewById(R.id.radFAQ);
         TextView actualText = (TextView) faqView.findViewById(R.id.labelFAQ);
         actualText.setText(faqViewType.getQue_no() + " . " + faqViewType.getQue());
@@ -461,7 +460,7 @@ public class OnlySurveyActivity extends ParentActivity implements View.OnClickLi
         View faqView;
         LayoutInflater inflater = getLayoutInflater();
         faqView = inflater.inflate(LAY_TYPE_SPINNER,
-                (ViewGroup) scrollView, false);
+                scrollView, false);
 
         Spinner spnrFAQ = (Spinner) faqView.findViewById(R.id.spnrFAQ);
         TextView actualText = (TextView) faqView.findViewById(R.id.labelFAQ);
@@ -508,7 +507,7 @@ public class OnlySurveyActivity extends ParentActivity implements View.OnClickLi
         View faqView;
         LayoutInflater inflater = getLayoutInflater();
         faqView = inflater.inflate(LAY_TYPE_TEXT,
-                (ViewGroup) scrollView, false);
+                scrollView, false);
         final EditText edtFAQ = (EditText) faqView.findViewById(R.id.edtFAQ);
         TextView actualText = (TextView) faqView.findViewById(R.id.labelFAQ);
 
@@ -590,7 +589,7 @@ public class OnlySurveyActivity extends ParentActivity implements View.OnClickLi
         View faqView;
         LayoutInflater inflater = getLayoutInflater();
         faqView = inflater.inflate(LAY_TYPE_RATING,
-                (ViewGroup) scrollView, false);
+                scrollView, false);
         RatingBar ratingBar = (RatingBar) faqView.findViewById(R.id.ratingFAQ);
         TextView labelFAQ = (TextView) faqView.findViewById(R.id.labelFAQ);
         TextView labelData = (TextView) faqView.findViewById(R.id.labelData);
@@ -937,7 +936,7 @@ public class OnlySurveyActivity extends ParentActivity implements View.OnClickLi
         if (linearLayout != null) {
             CheckBox checkBox;
             int counts = linearLayout.getChildCount();
-            String str = "";
+            String checkedValues = "";
             boolean first = true;
             FAQViewType faqViewType = new FAQViewType();
             for (int i = 0; i < counts; i++) {
@@ -955,10 +954,10 @@ public class OnlySurveyActivity extends ParentActivity implements View.OnClickLi
 
                             faqViewType.setQue(labelFAQ.getText().toString());
                             if (first) {
-                                str += checkBox.getText();
+                                checkedValues += checkBox.getText();
                                 first = false;
                             } else {
-                                str += "," + checkBox.getText();
+                                checkedValues += "," + checkBox.getText();
                                 first = false;
                             }
                             Log.d("CheckBox getView " + i, "is  selected " + checkBox.getText());
@@ -970,8 +969,8 @@ public class OnlySurveyActivity extends ParentActivity implements View.OnClickLi
                     }
                 }
             }
-            if (!str.equals("")) {
-                faqViewType.setQue_val(str);
+            if (!checkedValues.equals("")) {
+                faqViewType.setQue_val(checkedValues);
                 mListForm.add(faqViewType);
             } else {
                 TextView labelData = (TextView) cardView.findViewById(R.id.labelData);
