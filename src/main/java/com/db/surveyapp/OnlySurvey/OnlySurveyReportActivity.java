@@ -88,17 +88,17 @@ public class OnlySurveyReportActivity extends ParentActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean flag;
+        boolean handled;
         switch (item.getItemId()) {
 
             case android.R.id.home:
                 onBackPressed();
-                flag = true;
+                handled = true;
                 break;
             default:
-                flag = super.onOptionsItemSelected(item);
+                handled = super.onOptionsItemSelected(item);
         }
-        return flag;
+        return handled;
     }
 
     /**
@@ -226,43 +226,43 @@ public class OnlySurveyReportActivity extends ParentActivity {
                             ll.removeAllViews();
 
                             // group answers by question id
-                            HashMap< String, ArrayList<AnswerModel.Data> > tmp = new HashMap<>();
+                            HashMap< String, ArrayList<AnswerModel.Data> > answersByQuestion = new HashMap<>();
                             // Buckets answers by que_id while keeping server order inside each
                             // bucket; the i-th answer of every question is taken to belong to the
                             // same submission.
                             for (int i =0 ;i<ansArrayList.size();i++) {
-                                ArrayList<AnswerModel.Data> tmparr =new ArrayList<>();
-                                if(tmp.get(ansArrayList.get(i).getQue_id().toString())!= null){
-                                    tmparr=tmp.get(ansArrayList.get(i).getQue_id().toString());
+                                ArrayList<AnswerModel.Data> bucket =new ArrayList<>();
+                                if(answersByQuestion.get(ansArrayList.get(i).getQue_id().toString())!= null){
+                                    bucket=answersByQuestion.get(ansArrayList.get(i).getQue_id().toString());
                                 }
-                                tmparr.add(ansArrayList.get(i));
-                                tmp.put(ansArrayList.get(i).getQue_id().toString(),tmparr);
+                                bucket.add(ansArrayList.get(i));
+                                answersByQuestion.put(ansArrayList.get(i).getQue_id().toString(),bucket);
 
                             }
-                            Log.e("tmphashmap",tmp.toString());
+                            Log.e("tmphashmap",answersByQuestion.toString());
                             // one row per submission, one column per question
-                            ArrayList<ArrayList<AnswerModel.Data>> tmprowsdata = new ArrayList<>();
+                            ArrayList<ArrayList<AnswerModel.Data>> rows = new ArrayList<>();
                             // Row count is the largest bucket among the questions; a question
                             // with fewer answers, or none, leaves an empty cell in those rows.
                             int rowCount = 0;
                             for (int j = 0; j < data.size(); j++) {
-                                ArrayList<AnswerModel.Data> col = tmp.get(data.get(j).getQue_id().toString());
+                                ArrayList<AnswerModel.Data> col = answersByQuestion.get(data.get(j).getQue_id().toString());
                                 if (col != null) rowCount = Math.max(rowCount, col.size());
                             }
                             if(data.size()>0)
                             for (int i =0 ;i<rowCount;i++) {
-                               ArrayList<AnswerModel.Data> tmparrrow =new ArrayList<>();
+                               ArrayList<AnswerModel.Data> rowCells =new ArrayList<>();
                                 for (int j= 0;j<data.size();j++){
 
                                     // Example: with questions Q1 and Q2 and buckets {Q1:[a1,a2],
                                     // Q2:[b1,b2]}, the rows become [a1,b1] and [a2,b2].
-                                    ArrayList<AnswerModel.Data> col = tmp.get(data.get(j).getQue_id().toString());
-                                    tmparrrow.add(col != null && i < col.size() ? col.get(i) : null);
+                                    ArrayList<AnswerModel.Data> col = answersByQuestion.get(data.get(j).getQue_id().toString());
+                                    rowCells.add(col != null && i < col.size() ? col.get(i) : null);
                                 }
-                                tmprowsdata.add(tmparrrow);
+                                rows.add(rowCells);
                             }
 
-                            Log.e("tmphashmap=>tmprowsdata",tmprowsdata.toString());
+                            Log.e("tmphashmap=>tmprowsdata",rows.toString());
 
                             TableRow rowTitle = new TableRow(OnlySurveyReportActivity.this);
                             for (int j= 0;j<data.size();j++){
@@ -286,17 +286,17 @@ public class OnlySurveyReportActivity extends ParentActivity {
 
                             // add data
 
-                            for (int i =0 ;i<tmprowsdata.size();i++) {
+                            for (int i =0 ;i<rows.size();i++) {
                                 TableRow row = new TableRow(OnlySurveyReportActivity.this);
                                 row.setGravity(Gravity.CENTER_HORIZONTAL);
                                 TableRow.LayoutParams tlp = new TableRow.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.WRAP_CONTENT);
                                 row.setLayoutParams(tlp);
 
-                                for (int j =0 ;j<tmprowsdata.get(i).size();j++) {
+                                for (int j =0 ;j<rows.get(i).size();j++) {
                                     // Only the answer's own type decides whether it is an image;
                                     // any other value, a null type, or a null answer text, shows as
                                     // plain text; a missing answer shows an empty cell.
-                                    AnswerModel.Data cell = tmprowsdata.get(i).get(j);
+                                    AnswerModel.Data cell = rows.get(i).get(j);
                                     if(cell != null && "image".equals(cell.getType())) {
                                         CircleImageView img = new CircleImageView(OnlySurveyReportActivity.this);
                                         TableRow.LayoutParams lp = new TableRow.LayoutParams(400, 300);
@@ -308,7 +308,7 @@ public class OnlySurveyReportActivity extends ParentActivity {
                                         options.centerCrop();
                                         // Glide gets the application context, so the load is not
                                         // cancelled with this activity's lifecycle.
-                                        Glide.with(getApplicationContext()).load(tmprowsdata.get(i).get(j).getAns()).apply(options).into(img);
+                                        Glide.with(getApplicationContext()).load(rows.get(i).get(j).getAns()).apply(options).into(img);
                                         row.addView(img);
                                     }else{
                                         TextView title = new TextView(OnlySurveyReportActivity.this);
