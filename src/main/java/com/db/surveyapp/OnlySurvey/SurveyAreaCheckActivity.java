@@ -181,32 +181,32 @@ public class SurveyAreaCheckActivity extends ParentActivity {
                 try {
                     if (jsonElement != null) {
                         try {
-                            String rs2 = null;
+                            String responseStr = null;
                             // If the element's text is empty, the raw Response text is parsed
                             // instead.
                             if (!jsonElement.toString().isEmpty() && jsonElement.toString().length() > 0) {
-                                rs2 = jsonElement.toString();
+                                responseStr = jsonElement.toString();
                             } else {
                                 if (response != null) {
-                                    rs2 = response.toString();
+                                    responseStr = response.toString();
                                 }
                             }
 
-                            if (rs2 != null) {
+                            if (responseStr != null) {
                                 // The "msg" toast is shown before "status" is checked. A response
                                 // without "msg" goes to the JSONException catch and stops there.
-                                JSONObject jsonObject = new JSONObject(rs2);
+                                JSONObject jsonObject = new JSONObject(responseStr);
                                 Toast.makeText(getApplicationContext(), jsonObject.getString("msg"), Toast.LENGTH_LONG).show();
                                 if (jsonObject.has("status")) {
 
                                     if (jsonObject.getString("status").equals("1")) {
                                         if (jsonObject.has(KEY_JSON_DATA)) {
-                                            Type copyData = new TypeToken<List<OnlysurveyAreaModel>>() {
+                                            Type listType = new TypeToken<List<OnlysurveyAreaModel>>() {
                                             }.getType();
 
                                             if (jsonObject.getString(KEY_JSON_DATA) != null) {
 
-                                                arealist = mGson.fromJson(jsonObject.getString(KEY_JSON_DATA), copyData);
+                                                arealist = mGson.fromJson(jsonObject.getString(KEY_JSON_DATA), listType);
 
                                                 // The user's marker is drawn once the area list
                                                 // arrives, whether or not the list is empty.
@@ -422,9 +422,9 @@ public class SurveyAreaCheckActivity extends ParentActivity {
     /**
      * Either point being null makes this a no-op.
      */
-    public void getDistanceMy(LatLng l1, LatLng l2, int radius) {
-        if (l1 != null && l2 != null) {
-            getDistanceAndTime(this, l1, l2, new GetDistanceDurationCallBack() {
+    public void getDistanceMy(LatLng origin, LatLng destination, int radius) {
+        if (origin != null && destination != null) {
+            getDistanceAndTime(this, origin, destination, new GetDistanceDurationCallBack() {
 
                 double km_values;
                 String km, ditanceKm;
