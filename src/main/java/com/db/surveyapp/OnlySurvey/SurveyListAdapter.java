@@ -28,11 +28,11 @@ public class SurveyListAdapter extends RecyclerView.Adapter<SurveyListAdapter.My
      * Holds the list passed to the constructor. filterList never changes it, so it stays available
      * as the unfiltered source.
      */
-    private List<SurveyListModel.Data> tmpReflowBookingListModels;
+    private List<SurveyListModel.Data> originalSurveyList;
     /**
      * The list currently displayed. getItemCount and onBindViewHolder read only this field.
      */
-    private List<SurveyListModel.Data> reflowBookingListModels;
+    private List<SurveyListModel.Data> surveyList;
     Context context;
     int found = 0;
 
@@ -40,9 +40,9 @@ public class SurveyListAdapter extends RecyclerView.Adapter<SurveyListAdapter.My
      * Both fields start as the same list object, so changes the caller makes to that list show up
      * here until filterList replaces the displayed list.
      */
-    public SurveyListAdapter(List<SurveyListModel.Data> reflowBookingListModels, Context context) {
-        this.tmpReflowBookingListModels = reflowBookingListModels;
-        this.reflowBookingListModels = reflowBookingListModels;
+    public SurveyListAdapter(List<SurveyListModel.Data> surveyList, Context context) {
+        this.originalSurveyList = surveyList;
+        this.surveyList = surveyList;
         this.context = context;
     }
 
@@ -89,8 +89,8 @@ public class SurveyListAdapter extends RecyclerView.Adapter<SurveyListAdapter.My
      * constructor's list, so the caller's list is emptied too. A null list is ignored.
      */
     public void reset() {
-        if (reflowBookingListModels!=null){
-            this.reflowBookingListModels.clear();
+        if (surveyList!=null){
+            this.surveyList.clear();
             this.notifyDataSetChanged();
         }
 
@@ -99,7 +99,7 @@ public class SurveyListAdapter extends RecyclerView.Adapter<SurveyListAdapter.My
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        final SurveyListModel.Data model = reflowBookingListModels.get(position);
+        final SurveyListModel.Data model = surveyList.get(position);
         // The form id is shown with a leading "#", for example id 12 shows as "#12".
         holder.txtsurveymid.setText("#" + model.getForm_id());
         holder.txtsurveyname.setText(model.getTitle());
@@ -136,7 +136,7 @@ public class SurveyListAdapter extends RecyclerView.Adapter<SurveyListAdapter.My
     @Override
     public int getItemCount() {
         // A null list counts as zero rows, so the adapter can be created before any data arrives.
-        return reflowBookingListModels != null ? reflowBookingListModels.size() : 0;
+        return surveyList != null ? surveyList.size() : 0;
     }
 
 
@@ -146,7 +146,7 @@ public class SurveyListAdapter extends RecyclerView.Adapter<SurveyListAdapter.My
      */
     public void filterList(List<SurveyListModel.Data> filterdNames) {
 
-        this.reflowBookingListModels = filterdNames;
+        this.surveyList = filterdNames;
         notifyDataSetChanged();
     }
 
