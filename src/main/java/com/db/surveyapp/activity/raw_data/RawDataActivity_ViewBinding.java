@@ -27,7 +27,7 @@ public class RawDataActivity_ViewBinding implements Unbinder {
   /**
    * Holds the clickable search view so unbind can remove its listener later.
    */
-  private View view2131821084;
+  private View viewIcSearch;
 
   @UiThread
   public RawDataActivity_ViewBinding(RawDataActivity target) {
@@ -42,7 +42,7 @@ public class RawDataActivity_ViewBinding implements Unbinder {
     target.edtAddress = Utils.findRequiredViewAsType(source, R.id.edtAddress, "field 'edtAddress'", EditText.class);
     view = Utils.findRequiredView(source, R.id.img_search, "field 'ic_search' and method 'onViewClicked'");
     target.ic_search = Utils.castView(view, R.id.img_search, "field 'ic_search'", ImageView.class);
-    view2131821084 = view;
+    viewIcSearch = view;
     // A debouncing listener filters taps that arrive in quick succession, so a double tap starts
     // one search rather than two.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,7 +72,7 @@ public class RawDataActivity_ViewBinding implements Unbinder {
 
     // Removing the listener stops the view from keeping the activity reachable through the
     // anonymous listener that refers to target.
-    view2131821084.setOnClickListener(null);
-    view2131821084 = null;
+    viewIcSearch.setOnClickListener(null);
+    viewIcSearch = null;
   }
 }
