@@ -463,7 +463,7 @@ public class SamplingCopyActivity extends ParentActivity {
                                 imm.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
                                 ValidationClass.hideKeyboard(SamplingCopyActivity.this, view);
                                 onImgLocation();
-                                String selection = (String) autoCompleteTextView.getAdapter().getItem(position).toString();
+                                String selection = autoCompleteTextView.getAdapter().getItem(position).toString();
                                 if(selection != null) {
                                     for(samplingVendorModel.Data data : res.getData()) {
                                         if (data != null) {
