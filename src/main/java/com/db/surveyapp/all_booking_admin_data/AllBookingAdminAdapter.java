@@ -277,16 +277,16 @@ public class AllBookingAdminAdapter extends RecyclerView.Adapter<AllBookingAdmin
 
                     ArrayList<AllBookingAdminRecordModel.Data> filteredList = new ArrayList<>();
 
-                    for (AllBookingAdminRecordModel.Data androidVersion : list) {
+                    for (AllBookingAdminRecordModel.Data booking : list) {
 
                         // A null compared field simply does not match.
-                        if (StringUtils.containsIgnoreNull(androidVersion.getFirst_name(), charString) ||
-                                StringUtils.containsIgnoreNull(androidVersion.getLast_name(), charString) ||
-                                StringUtils.containsIgnoreNull(androidVersion.getMobile_no1(), charString) ||
-                                StringUtils.containsIgnoreNull(androidVersion.getHawker_name(), charString) ||
-                                StringUtils.containsIgnoreNull(androidVersion.getHawker_number(), charString)) {
+                        if (StringUtils.containsIgnoreNull(booking.getFirst_name(), charString) ||
+                                StringUtils.containsIgnoreNull(booking.getLast_name(), charString) ||
+                                StringUtils.containsIgnoreNull(booking.getMobile_no1(), charString) ||
+                                StringUtils.containsIgnoreNull(booking.getHawker_name(), charString) ||
+                                StringUtils.containsIgnoreNull(booking.getHawker_number(), charString)) {
 
-                            filteredList.add(androidVersion);
+                            filteredList.add(booking);
                         }
                     }
                     // Assigned to mFilteredList only in publishResults, on the main thread.

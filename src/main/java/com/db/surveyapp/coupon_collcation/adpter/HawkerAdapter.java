@@ -47,10 +47,10 @@ public class HawkerAdapter extends ArrayAdapter<HawkerModel.Data> {
     public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
         // A new row is inflated on every call; convertView is never reused.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_row, parent, false);
-        HawkerModel.Data fruit = getItem(position);
+        HawkerModel.Data hawker = getItem(position);
         TextView name = (TextView) itemView.findViewById(R.id.textView);
         // Throws if getItem returns null or either vendor field is null.
-        name.setText(fruit.getVendorName() + " - " +fruit.getVendorMobile());
+        name.setText(hawker.getVendorName() + " - " +hawker.getVendorMobile());
         return itemView;
     }
 
@@ -74,16 +74,16 @@ public class HawkerAdapter extends ArrayAdapter<HawkerModel.Data> {
     @NonNull
     @Override
     public Filter getFilter() {
-        return fruitFilter;
+        return hawkerFilter;
     }
 
-    private Filter fruitFilter = new Filter() {
+    private Filter hawkerFilter = new Filter() {
         @Override
         public CharSequence convertResultToString(Object resultValue) {
-            HawkerModel.Data fruit = (HawkerModel.Data) resultValue;
+            HawkerModel.Data hawker = (HawkerModel.Data) resultValue;
             // This text is what the view shows once a suggestion is picked; keep it matching
             // getView.
-            return fruit.getVendorName() + " - " +fruit.getVendorMobile();
+            return hawker.getVendorName() + " - " +hawker.getVendorMobile();
         }
 
         @Override
@@ -94,10 +94,10 @@ public class HawkerAdapter extends ArrayAdapter<HawkerModel.Data> {
                 // publishResults does not change if filtering runs again before it is read.
                 suggestions = new ArrayList<>();
 
-                for (HawkerModel.Data fruit : tempItems) {
+                for (HawkerModel.Data hawker : tempItems) {
                     //Keep vendors whose name or mobile starts with the typed text
-                    if (fruit.getVendorName().toLowerCase().startsWith(charSequence.toString().toLowerCase()) || fruit.getVendorMobile().toLowerCase().startsWith(charSequence.toString().toLowerCase())) {
-                        suggestions.add(fruit);
+                    if (hawker.getVendorName().toLowerCase().startsWith(charSequence.toString().toLowerCase()) || hawker.getVendorMobile().toLowerCase().startsWith(charSequence.toString().toLowerCase())) {
+                        suggestions.add(hawker);
                     }
                 }
 
@@ -117,8 +117,8 @@ public class HawkerAdapter extends ArrayAdapter<HawkerModel.Data> {
             ArrayList<HawkerModel.Data> tempValues = (ArrayList<HawkerModel.Data>) filterResults.values;
             if (filterResults != null && filterResults.count > 0) {
                 clear();
-                for (HawkerModel.Data fruitObj : tempValues) {
-                    add(fruitObj);
+                for (HawkerModel.Data hawker : tempValues) {
+                    add(hawker);
                     // notifyDataSetChanged runs once for each added item, not once for the batch.
                     notifyDataSetChanged();
                 }
