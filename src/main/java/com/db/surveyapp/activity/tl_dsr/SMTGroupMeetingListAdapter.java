@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Checklist of the TL's SMTs for a group meeting; a tick is stored on the item itself
- * (setSelected), and the screen reads the ticks back through {@link #getFruitsList()}.
+ * (setSelected), and the screen reads the ticks back through {@link #getList()}.
  */
 public class SMTGroupMeetingListAdapter extends RecyclerView.Adapter<SMTGroupMeetingListAdapter.ViewHolder> {
 
@@ -57,7 +57,7 @@ public class SMTGroupMeetingListAdapter extends RecyclerView.Adapter<SMTGroupMee
     /**
      * The adapter's own list with the ticks, not a copy.
      */
-    public List<WorkAllocationEmployee.Data> getFruitsList() {
+    public List<WorkAllocationEmployee.Data> getList() {
         return list;
     }
 

@@ -482,7 +482,7 @@ public class TLDsrActivity extends ParentActivity {
                 // The adapter is created only in setSMTAdapter, after getSMT answers. Until that
                 // response arrives no SMT counts as selected.
                 List<WorkAllocationEmployee.Data> list = smtGroupMeetingListAdapter != null
-                        ? smtGroupMeetingListAdapter.getFruitsList() : new ArrayList<WorkAllocationEmployee.Data>();
+                        ? smtGroupMeetingListAdapter.getList() : new ArrayList<WorkAllocationEmployee.Data>();
                 for (int i = 0; i < list.size(); i++) {
                     WorkAllocationEmployee.Data list2 = list.get(i);
                     if (list2.isSelected()) {

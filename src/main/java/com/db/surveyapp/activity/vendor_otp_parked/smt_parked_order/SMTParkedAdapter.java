@@ -90,7 +90,7 @@ public class SMTParkedAdapter  extends RecyclerView.Adapter<SMTParkedAdapter.Vie
     /**
      * Returns the live backing list, not a copy.
      */
-    public List<SMTParkedDataModel.Data> getFruitsList() {
+    public List<SMTParkedDataModel.Data> getList() {
         return mListData;
     }
 

@@ -161,7 +161,7 @@ public class ParkedTracerAdapter extends RecyclerView.Adapter<ParkedTracerAdapte
     /**
      * Returns the live backing list, not a copy.
      */
-    public List<ParkedTracerDataModel.Data> getFruitsList() {
+    public List<ParkedTracerDataModel.Data> getList() {
         return mListData;
     }
 
