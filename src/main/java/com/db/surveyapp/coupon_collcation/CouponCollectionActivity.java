@@ -557,13 +557,13 @@ public class CouponCollectionActivity extends ParentActivity {
                     if (JsonObj.getString("status").equals("1") && !JsonObj.getString("data").equals("null")) {
                         Type listType = new TypeToken<List<HawkerModel.Data>>() {
                         }.getType();
-                        ArrayList<HawkerModel.Data> unitModels = new ArrayList<>();
+                        ArrayList<HawkerModel.Data> hawkers = new ArrayList<>();
                         Gson gson = new Gson();
-                        unitModels = gson.fromJson(JsonObj.getString("data"), listType);
+                        hawkers = gson.fromJson(JsonObj.getString("data"), listType);
 
                         // One adapter instance is shared by all thirteen fields. Filtering in one
                         // field can therefore affect what the others see through that adapter.
-                        adapterHawker = new HawkerAdapter(getApplicationContext(), R.layout.custom_row, unitModels);
+                        adapterHawker = new HawkerAdapter(getApplicationContext(), R.layout.custom_row, hawkers);
                         /*VC coupon*/
                         acHawkerVC.setThreshold(3);
                         acHawkerVC.setAdapter(adapterHawker);
@@ -573,8 +573,8 @@ public class CouponCollectionActivity extends ParentActivity {
                                 // The item comes from the adapter's current filtered position, so
                                 // it must be read through getItemAtPosition and not by indexing
                                 // the list that was loaded.
-                                HawkerModel.Data username = (HawkerModel.Data) myAdapter.getItemAtPosition(position);
-                                vc_coupon_hawker = username.getVendorId();
+                                HawkerModel.Data hawker = (HawkerModel.Data) myAdapter.getItemAtPosition(position);
+                                vc_coupon_hawker = hawker.getVendorId();
                             }
                         });
                         /*Coupon 1*/
@@ -583,8 +583,8 @@ public class CouponCollectionActivity extends ParentActivity {
                         acHawker1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> myAdapter, View mView, int position, long mlng) {
-                                HawkerModel.Data username = (HawkerModel.Data) myAdapter.getItemAtPosition(position);
-                                coupon_1_hawker = username.getVendorId();
+                                HawkerModel.Data hawker = (HawkerModel.Data) myAdapter.getItemAtPosition(position);
+                                coupon_1_hawker = hawker.getVendorId();
                             }
                         });
                         /*Coupon 2*/
@@ -593,8 +593,8 @@ public class CouponCollectionActivity extends ParentActivity {
                         acHawker2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> myAdapter, View mView, int position, long mlng) {
-                                HawkerModel.Data username = (HawkerModel.Data) myAdapter.getItemAtPosition(position);
-                                coupon_2_hawker = username.getVendorId();
+                                HawkerModel.Data hawker = (HawkerModel.Data) myAdapter.getItemAtPosition(position);
+                                coupon_2_hawker = hawker.getVendorId();
                             }
                         });
                         /*Coupon 3*/
@@ -603,8 +603,8 @@ public class CouponCollectionActivity extends ParentActivity {
                         acHawker3.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> myAdapter, View mView, int position, long mlng) {
-                                HawkerModel.Data username = (HawkerModel.Data) myAdapter.getItemAtPosition(position);
-                                coupon_3_hawker = username.getVendorId();
+                                HawkerModel.Data hawker = (HawkerModel.Data) myAdapter.getItemAtPosition(position);
+                                coupon_3_hawker = hawker.getVendorId();
                             }
                         });
                         /*Coupon 4*/
@@ -613,8 +613,8 @@ public class CouponCollectionActivity extends ParentActivity {
                         acHawker4.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> myAdapter, View mView, int position, long mlng) {
-                                HawkerModel.Data username = (HawkerModel.Data) myAdapter.getItemAtPosition(position);
-                                coupon_4_hawker = username.getVendorId();
+                                HawkerModel.Data hawker = (HawkerModel.Data) myAdapter.getItemAtPosition(position);
+                                coupon_4_hawker = hawker.getVendorId();
                             }
                         });
                         /*Coupon 5*/
@@ -623,8 +623,8 @@ public class CouponCollectionActivity extends ParentActivity {
                         acHawker5.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> myAdapter, View mView, int position, long mlng) {
-                                HawkerModel.Data username = (HawkerModel.Data) myAdapter.getItemAtPosition(position);
-                                coupon_5_hawker = username.getVendorId();
+                                HawkerModel.Data hawker = (HawkerModel.Data) myAdapter.getItemAtPosition(position);
+                                coupon_5_hawker = hawker.getVendorId();
                             }
                         });
                         /*Coupon 6*/
@@ -633,8 +633,8 @@ public class CouponCollectionActivity extends ParentActivity {
                         acHawker6.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> myAdapter, View mView, int position, long mlng) {
-                                HawkerModel.Data username = (HawkerModel.Data) myAdapter.getItemAtPosition(position);
-                                coupon_6_hawker = username.getVendorId();
+                                HawkerModel.Data hawker = (HawkerModel.Data) myAdapter.getItemAtPosition(position);
+                                coupon_6_hawker = hawker.getVendorId();
                             }
                         });
                         /*cupoun 7*/
@@ -643,8 +643,8 @@ public class CouponCollectionActivity extends ParentActivity {
                         acHawker7.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> myAdapter, View mView, int position, long mlng) {
-                                HawkerModel.Data username = (HawkerModel.Data) myAdapter.getItemAtPosition(position);
-                                coupon_7_hawker = username.getVendorId();
+                                HawkerModel.Data hawker = (HawkerModel.Data) myAdapter.getItemAtPosition(position);
+                                coupon_7_hawker = hawker.getVendorId();
                             }
                         });
                         /*cupoun 8*/
@@ -653,8 +653,8 @@ public class CouponCollectionActivity extends ParentActivity {
                         acHawker8.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> myAdapter, View mView, int position, long mlng) {
-                                HawkerModel.Data username = (HawkerModel.Data) myAdapter.getItemAtPosition(position);
-                                coupon_8_hawker = username.getVendorId();
+                                HawkerModel.Data hawker = (HawkerModel.Data) myAdapter.getItemAtPosition(position);
+                                coupon_8_hawker = hawker.getVendorId();
                             }
                         });
                         /*cupoun 9*/
@@ -663,8 +663,8 @@ public class CouponCollectionActivity extends ParentActivity {
                         acHawker9.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> myAdapter, View mView, int position, long mlng) {
-                                HawkerModel.Data username = (HawkerModel.Data) myAdapter.getItemAtPosition(position);
-                                coupon_9_hawker = username.getVendorId();
+                                HawkerModel.Data hawker = (HawkerModel.Data) myAdapter.getItemAtPosition(position);
+                                coupon_9_hawker = hawker.getVendorId();
                             }
                         });
                         /*cupoun 10*/
@@ -673,8 +673,8 @@ public class CouponCollectionActivity extends ParentActivity {
                         acHawker10.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> myAdapter, View mView, int position, long mlng) {
-                                HawkerModel.Data username = (HawkerModel.Data) myAdapter.getItemAtPosition(position);
-                                coupon_10_hawker = username.getVendorId();
+                                HawkerModel.Data hawker = (HawkerModel.Data) myAdapter.getItemAtPosition(position);
+                                coupon_10_hawker = hawker.getVendorId();
                             }
                         });
                         /*cupoun 11*/
@@ -683,8 +683,8 @@ public class CouponCollectionActivity extends ParentActivity {
                         acHawker11.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> myAdapter, View mView, int position, long mlng) {
-                                HawkerModel.Data username = (HawkerModel.Data) myAdapter.getItemAtPosition(position);
-                                coupon_11_hawker = username.getVendorId();
+                                HawkerModel.Data hawker = (HawkerModel.Data) myAdapter.getItemAtPosition(position);
+                                coupon_11_hawker = hawker.getVendorId();
                             }
                         });
                         /*cupoun 12*/
@@ -693,8 +693,8 @@ public class CouponCollectionActivity extends ParentActivity {
                         acHawker12.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> myAdapter, View mView, int position, long mlng) {
-                                HawkerModel.Data username = (HawkerModel.Data) myAdapter.getItemAtPosition(position);
-                                coupon_12_hawker = username.getVendorId();
+                                HawkerModel.Data hawker = (HawkerModel.Data) myAdapter.getItemAtPosition(position);
+                                coupon_12_hawker = hawker.getVendorId();
                             }
                         });
                     }
@@ -1006,18 +1006,18 @@ public class CouponCollectionActivity extends ParentActivity {
     }
     /**
      * Sends one coupon update. Only one of the thirteen coupon arguments is non-empty per call.
-     * The last parameter carries coupon 12's hawker even though it is named coupon_response.
+     * The last parameter carries coupon 12's hawker even though it is named coupon_12.
      * Picked hawker ids are not cleared after a successful submit.
      */
     private void setCreateCoupon(String unit_id, String user_id, String booklet_no, String booking_id,
                                  String vc_coupon, String coupon_1, String coupon_2, String coupon_3, String coupon_4,
                                  String coupon_5, String coupon_6, String coupon_7, String coupon_8, String coupon_9,
-                                 String coupon_10, String coupon_11, String coupon_response) {
+                                 String coupon_10, String coupon_11, String coupon_12) {
 
         showProgressbar();
         new AllServices(CouponCollectionActivity.this).setCreateCoupon(unit_id, user_id, booklet_no, booking_id,
                 vc_coupon, coupon_1, coupon_2, coupon_3, coupon_4, coupon_5, coupon_6, coupon_7, coupon_8, coupon_9,
-                coupon_10, coupon_11, coupon_response, new ServiceResponse() {
+                coupon_10, coupon_11, coupon_12, new ServiceResponse() {
                     @Override
                     public void responseSuccess(String result) {
                         dismiss();
@@ -1087,17 +1087,17 @@ public class CouponCollectionActivity extends ParentActivity {
         // default locale and time zone. New formatter instances are created on every call.
         SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
         SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern);
-        String str = null;
+        String formattedDate = null;
         if (time == null) {
-            return str;
+            return formattedDate;
         }
         try {
             Date date = inputFormat.parse(time);
-            str = outputFormat.format(date);
+            formattedDate = outputFormat.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        return str;
+        return formattedDate;
     }
 }
