@@ -233,17 +233,17 @@ public class CIVerificationActivity extends ParentActivity {
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean z;
+        boolean result;
         switch (item.getItemId()) {
             case android.R.id.home:
                 onBackPressed();
-                z = true;
+                result = true;
                 break;
             default:
-                z = super.onOptionsItemSelected(item);
+                result = super.onOptionsItemSelected(item);
                 break;
         }
-        return z;
+        return result;
     }
 
     /**

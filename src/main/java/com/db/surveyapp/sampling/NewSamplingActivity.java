@@ -646,8 +646,7 @@ public class NewSamplingActivity extends ParentActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_TAKE_PICTURE) {
             if (resultCode == RESULT_OK) {
-                Uri uri = picUri;
-                uploadFile(uri);
+                uploadFile(picUri);
             }
         } else {
             if (resultCode == RESULT_OK) {

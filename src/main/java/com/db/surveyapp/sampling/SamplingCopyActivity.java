@@ -123,17 +123,17 @@ public class SamplingCopyActivity extends ParentActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean b = true;
+        boolean result = true;
         switch (item.getItemId()) {
             case android.R.id.home:
                 onBackPressed();
                 break;
             default:
-                b = super.onOptionsItemSelected(item);
+                result = super.onOptionsItemSelected(item);
 
                 break;
         }
-        return b;
+        return result;
     }
 
     public void showProgressbar() {
