@@ -698,10 +698,10 @@ public class NewSamplingActivity extends ParentActivity {
                 if (res.getStatus().equals("1")) {
                     if (res.getData().size() > 0) {
 
-                        ArrayAdapter adapterVendor = new ArrayAdapter(NewSamplingActivity.this, android.R.layout.simple_list_item_1, res.getData());
-                        adapterVendor.setDropDownViewResource(android.R.layout.simple_list_item_1);
+                        ArrayAdapter adapterArea = new ArrayAdapter(NewSamplingActivity.this, android.R.layout.simple_list_item_1, res.getData());
+                        adapterArea.setDropDownViewResource(android.R.layout.simple_list_item_1);
                         acArea.setThreshold(1);
-                        acArea.setAdapter(adapterVendor);
+                        acArea.setAdapter(adapterArea);
 
                         acArea.setOnTouchListener(new View.OnTouchListener() {
                             @Override
@@ -750,10 +750,10 @@ public class NewSamplingActivity extends ParentActivity {
                 if (res.getStatus().equals("1")) {
                     if (res.getData().size() > 0) {
                         notIntSamReasonModel detail = new notIntSamReasonModel();
-                        notIntSamReasonModel.Data area = detail.new Data();
-                        area.setReason_id("0");
-                        area.setReason_title("Select Not Interested Reason");
-                        res.getData().add(0, area);
+                        notIntSamReasonModel.Data reason = detail.new Data();
+                        reason.setReason_id("0");
+                        reason.setReason_title("Select Not Interested Reason");
+                        res.getData().add(0, reason);
 
                         ArrayAdapter Adapter = new ArrayAdapter(NewSamplingActivity.this, android.R.layout.simple_spinner_dropdown_item, res.getData());
                         selectNotIntReason.setAdapter(Adapter);
