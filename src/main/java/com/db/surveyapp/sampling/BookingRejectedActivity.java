@@ -190,17 +190,17 @@ public class BookingRejectedActivity extends ParentActivity {
                 // Both branches build the same adapter from getData(), so a non-"1" status still
                 // refreshes the list and additionally shows the server message.
                 if (res.getStatus().equals("1")) {
-                    BookingRejectedListAdapter implementedDIAdapter = new BookingRejectedListAdapter(res.getData(), BookingRejectedActivity.this);
+                    BookingRejectedListAdapter bookingRejectedListAdapter = new BookingRejectedListAdapter(res.getData(), BookingRejectedActivity.this);
                     recycler.setHasFixedSize(true);
                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
                     recycler.setLayoutManager(mLayoutManager);
-                    recycler.setAdapter(implementedDIAdapter);
+                    recycler.setAdapter(bookingRejectedListAdapter);
                 } else {
-                    BookingRejectedListAdapter implementedDIAdapter = new BookingRejectedListAdapter(res.getData(), BookingRejectedActivity.this);
+                    BookingRejectedListAdapter bookingRejectedListAdapter = new BookingRejectedListAdapter(res.getData(), BookingRejectedActivity.this);
                     recycler.setHasFixedSize(true);
                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
                     recycler.setLayoutManager(mLayoutManager);
-                    recycler.setAdapter(implementedDIAdapter);
+                    recycler.setAdapter(bookingRejectedListAdapter);
                     Toast.makeText(getApplicationContext(), res.getMessage(), Toast.LENGTH_LONG).show();
                 }
             }

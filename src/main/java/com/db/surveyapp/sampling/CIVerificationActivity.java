@@ -804,10 +804,10 @@ public class CIVerificationActivity extends ParentActivity {
                 if (res.getStatus().equals("1")) {
                     if (res.getData().size() > 0) {
                         notIntSamReasonModel detail = new notIntSamReasonModel();
-                        notIntSamReasonModel.Data area = detail.new Data();
-                        area.setReason_id("0");
-                        area.setReason_title("Select Reason");
-                        res.getData().add(0, area);
+                        notIntSamReasonModel.Data reason = detail.new Data();
+                        reason.setReason_id("0");
+                        reason.setReason_title("Select Reason");
+                        res.getData().add(0, reason);
 
                         ArrayAdapter Adapter = new ArrayAdapter<>(CIVerificationActivity.this, android.R.layout.simple_spinner_dropdown_item, res.getData());
                         spn.setAdapter(Adapter);

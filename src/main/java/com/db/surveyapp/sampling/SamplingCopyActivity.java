@@ -172,7 +172,7 @@ public class SamplingCopyActivity extends ParentActivity {
                 SamplingListModel res = new Gson().
                         fromJson(response, SamplingListModel.class);
                 if (res.getStatus().equals("1")) {
-                    final SamplingListAdapter implementedDIAdapter = new SamplingListAdapter(res.getData(), SamplingCopyActivity.this) {
+                    final SamplingListAdapter samplingListAdapter = new SamplingListAdapter(res.getData(), SamplingCopyActivity.this) {
                         @Override
                         public void dailogOpen(int position) {
                             super.dailogOpen(position);
@@ -189,13 +189,13 @@ public class SamplingCopyActivity extends ParentActivity {
                     recycler.setHasFixedSize(true);
                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
                     recycler.setLayoutManager(mLayoutManager);
-                    recycler.setAdapter(implementedDIAdapter);
+                    recycler.setAdapter(samplingListAdapter);
                 } else {
-                    final SamplingListAdapter implementedDIAdapter = new SamplingListAdapter(res.getData(), SamplingCopyActivity.this);
+                    final SamplingListAdapter samplingListAdapter = new SamplingListAdapter(res.getData(), SamplingCopyActivity.this);
                     recycler.setHasFixedSize(true);
                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
                     recycler.setLayoutManager(mLayoutManager);
-                    recycler.setAdapter(implementedDIAdapter);
+                    recycler.setAdapter(samplingListAdapter);
                     Toast.makeText(getApplicationContext(), res.getMessage(), Toast.LENGTH_LONG).show();
                 }
             }
@@ -208,7 +208,7 @@ public class SamplingCopyActivity extends ParentActivity {
         });
     }
 
-    public void paidYesOrNo(final SamplingListModel.Data get) {
+    public void paidYesOrNo(final SamplingListModel.Data sample) {
         if (paidCopyDialog != null) {
             paidCopyDialog.dismiss();
             paidCopyDialog = null;
@@ -228,8 +228,8 @@ public class SamplingCopyActivity extends ParentActivity {
         TextView txtMobile = (TextView) paidCopyDialog.findViewById(R.id.txtMobile);
         TextView txtAddress = (TextView) paidCopyDialog.findViewById(R.id.txtAddress);
         RadioGroup rgQIntrestOrNotInt = (RadioGroup) paidCopyDialog.findViewById(R.id.rgQIntrestOrNotInt);
-        RadioButton button = (RadioButton) paidCopyDialog.findViewById(R.id.rdb_yes);
-        RadioButton button1 = (RadioButton) paidCopyDialog.findViewById(R.id.rdb_no);
+        RadioButton rdbYes = (RadioButton) paidCopyDialog.findViewById(R.id.rdb_yes);
+        RadioButton rdbNo = (RadioButton) paidCopyDialog.findViewById(R.id.rdb_no);
         LinearLayout lin_yes = (LinearLayout) paidCopyDialog.findViewById(R.id.lin_yes);
         LinearLayout lin_no = (LinearLayout) paidCopyDialog.findViewById(R.id.lin_no);
         final AutoCompleteTextView acVendor = (AutoCompleteTextView) paidCopyDialog.findViewById(R.id.acVendor);
@@ -243,16 +243,16 @@ public class SamplingCopyActivity extends ParentActivity {
         final EditText edtRemarks = (EditText) paidCopyDialog.findViewById(R.id.edtRemarks);
         txt_title.setText("Continue with Booking");
 
-        txtName.setText(get.getFirstName() + " " + get.getLastName());
-        txtMobile.setText(get.getMobileNo());
-        txtAddress.setText(get.getHouseNo() + ", " + get.getBuildingName() + ", " + get.getStreet() + ", " + get.getCity() + ", " + get.getState() + ", " +
-                get.getPincode());
+        txtName.setText(sample.getFirstName() + " " + sample.getLastName());
+        txtMobile.setText(sample.getMobileNo());
+        txtAddress.setText(sample.getHouseNo() + ", " + sample.getBuildingName() + ", " + sample.getStreet() + ", " + sample.getCity() + ", " + sample.getState() + ", " +
+                sample.getPincode());
         rgQIntrestOrNotInt.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.rdb_yes:
-                        getVendorListSamplingArea(acVendor, txtVendorName, txtVendorMobile, get.getAreaId());
+                        getVendorListSamplingArea(acVendor, txtVendorName, txtVendorMobile, sample.getAreaId());
                         lin_yes.setVisibility(View.VISIBLE);
                         lin_no.setVisibility(View.GONE);
                         btnSubmit.setVisibility(View.GONE);
@@ -289,7 +289,7 @@ public class SamplingCopyActivity extends ParentActivity {
         btn_otp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                sampleActivityBookingsendOtp(loginModel.getData().getReferenceId(), get.getMobileNo(), get.getBookingId());
+                sampleActivityBookingsendOtp(loginModel.getData().getReferenceId(), sample.getMobileNo(), sample.getBookingId());
             }
         });
 
@@ -302,7 +302,7 @@ public class SamplingCopyActivity extends ParentActivity {
                 } else if (!edtOTP.getText().toString().equalsIgnoreCase(otp)) {
                     Toast.makeText(getApplicationContext(), "Otp Mismatch", Toast.LENGTH_LONG).show();
                 } else {
-                    setSampleCopyBookOrReject(get.getReferenceId(), get.getBookingId(), "1"
+                    setSampleCopyBookOrReject(sample.getReferenceId(), sample.getBookingId(), "1"
                             , selectVenId, selectVenSap, selectVenName, selectVenNumber, selectReason, "");
                 }
             }
@@ -316,7 +316,7 @@ public class SamplingCopyActivity extends ParentActivity {
                 } else if (edtRemarks.getText().toString().equalsIgnoreCase("")) {
                     Toast.makeText(getApplicationContext(), "Please enter remarks", Toast.LENGTH_LONG).show();
                 } else {
-                    setSampleCopyBookOrReject(get.getReferenceId(), get.getBookingId(), "2"
+                    setSampleCopyBookOrReject(sample.getReferenceId(), sample.getBookingId(), "2"
                             , selectVenId, selectVenSap, selectVenName, selectVenNumber, selectReason, edtRemarks.getText().toString());
 
                 }
@@ -406,10 +406,10 @@ public class SamplingCopyActivity extends ParentActivity {
                 if (res.getStatus().equals("1")) {
                     if (res.getData().size() > 0) {
                         notIntSamReasonModel detail = new notIntSamReasonModel();
-                        notIntSamReasonModel.Data area = detail.new Data();
-                        area.setReason_id("0");
-                        area.setReason_title("Select Not Interested Reason");
-                        res.getData().add(0, area);
+                        notIntSamReasonModel.Data reason = detail.new Data();
+                        reason.setReason_id("0");
+                        reason.setReason_title("Select Not Interested Reason");
+                        res.getData().add(0, reason);
                         ArrayAdapter Adapter = new ArrayAdapter<notIntSamReasonModel.Data>(SamplingCopyActivity.this,
                                 android.R.layout.simple_spinner_dropdown_item, res.getData());
                         spn.setAdapter(Adapter);
@@ -636,7 +636,7 @@ public class SamplingCopyActivity extends ParentActivity {
 
                 String date = year1 + "-" + month1 + "-" + day1;
 
-                if (dateType.equalsIgnoreCase("strDateTypeFrom")) {
+                if (dateType.equalsIgnoreCase(strDateTypeFrom)) {
                     txt_from.setText(date);
                     from = date;
                 } else {

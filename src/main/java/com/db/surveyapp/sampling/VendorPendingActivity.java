@@ -193,7 +193,7 @@ public class VendorPendingActivity extends ParentActivity {
 
                     // The subclass opens the vendor dialog for the tapped row, reading from
                     // res.getData() of this response.
-                    final VendorPendingListAdapter implementedDIAdapter = new VendorPendingListAdapter(res.getData(), VendorPendingActivity.this) {
+                    final VendorPendingListAdapter vendorPendingListAdapter = new VendorPendingListAdapter(res.getData(), VendorPendingActivity.this) {
                         @Override
                         public void dailogOpen(int position) {
                             super.dailogOpen(position);
@@ -203,14 +203,14 @@ public class VendorPendingActivity extends ParentActivity {
                     recycler.setHasFixedSize(true);
                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
                     recycler.setLayoutManager(mLayoutManager);
-                    recycler.setAdapter(implementedDIAdapter);
+                    recycler.setAdapter(vendorPendingListAdapter);
 
                 } else {
-                    final VendorPendingListAdapter implementedDIAdapter = new VendorPendingListAdapter(res.getData(), VendorPendingActivity.this);
+                    final VendorPendingListAdapter vendorPendingListAdapter = new VendorPendingListAdapter(res.getData(), VendorPendingActivity.this);
                     recycler.setHasFixedSize(true);
                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
                     recycler.setLayoutManager(mLayoutManager);
-                    recycler.setAdapter(implementedDIAdapter);
+                    recycler.setAdapter(vendorPendingListAdapter);
                     Toast.makeText(getApplicationContext(), res.getMessage(), Toast.LENGTH_LONG).show();
                 }
             }
