@@ -182,10 +182,7 @@ public class DISMDParkedListActivity extends ParentActivity {
                 // DatePicker months are zero-based, hence the +1. Parts are not zero-padded, so 5
                 // March 2024 gives "2024-3-5".
                 String date = year1 + "-" + month1 + "-" + day1;
-                // This compares against the literal text, which only works while strDateTypeFrom
-                // keeps the value "strDateTypeFrom". Changing that constant's value sends From
-                // picks to the To label.
-                if (dateType.equalsIgnoreCase("strDateTypeFrom")) {
+                if (dateType.equalsIgnoreCase(strDateTypeFrom)) {
                     txt_from.setText(date);
                     from=date;
                 } else {
