@@ -460,7 +460,7 @@ public class CIVerificationActivity extends ParentActivity {
      * state and refreshes the coordinates first, so the mapping call sends the newest fix. Any
      * earlier dialog is closed, so at most one stays open.
      */
-    public void confirmYesOrNo(final CIVerificationListModel.Data get) {
+    public void confirmYesOrNo(final CIVerificationListModel.Data booking) {
         y_on = "";
         changVen = true;
         selectVenId = "";
@@ -493,13 +493,13 @@ public class CIVerificationActivity extends ParentActivity {
 
         txt_title.setText("Confirm");
         // Name and address are joined from the row fields; a null part appears as the text "null".
-        txtName.setText(get.getFirstName() + " " + get.getLastName());
-        txtMobile.setText(get.getMobileNo());
-        txtAddress.setText(get.getHouseNo() + ", " +
-                get.getBuildingName() + ", " +
-                get.getStreet() + ", " +
-                get.getCity() + ", " +
-                get.getState() + ", " + get.getPincode());
+        txtName.setText(booking.getFirstName() + " " + booking.getLastName());
+        txtMobile.setText(booking.getMobileNo());
+        txtAddress.setText(booking.getHouseNo() + ", " +
+                booking.getBuildingName() + ", " +
+                booking.getStreet() + ", " +
+                booking.getCity() + ", " +
+                booking.getState() + ", " + booking.getPincode());
 
         final AutoCompleteTextView acVendor = dialogYesNo.findViewById(R.id.acVendor);
         final TextView txtVendorName = dialogYesNo.findViewById(R.id.txtVendorName);
@@ -508,12 +508,12 @@ public class CIVerificationActivity extends ParentActivity {
 
         // Starts with the booking's current vendor. The selectVen fields were reset above, so only
         // a vendor matched in this dialog counts.
-        txtVendorName.setText(get.getVendor_name());
-        txtVendorMobile.setText(get.getVendor_number());
+        txtVendorName.setText(booking.getVendor_name());
+        txtVendorMobile.setText(booking.getVendor_number());
 
         // Loads vendors for the booking's own area into the autocomplete; the lookup fills these
         // same text views.
-        getVendorListSamplingArea(acVendor, txtVendorName, txtVendorMobile, get.getAreaId());
+        getVendorListSamplingArea(acVendor, txtVendorName, txtVendorMobile, booking.getAreaId());
 
         rgQIntrestOrNotInt.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -553,7 +553,7 @@ public class CIVerificationActivity extends ParentActivity {
                         // Sends the current latitude and longitude fields with the mapping; these
                         // come from onImgLocation when the dialog opened.
                         setVendorMaping(loginModel.getData().getReferenceId(),
-                                get.getBookingId(),
+                                booking.getBookingId(),
                                 selectVenId,
                                 selectVenSap,
                                 selectVenName,
@@ -603,7 +603,7 @@ public class CIVerificationActivity extends ParentActivity {
                 if (y_on.equalsIgnoreCase("")) {
                     Toast.makeText(getApplicationContext(), "Please select confirm yes or no", Toast.LENGTH_LONG).show();
                 } else {
-                    setCIVerification(loginModel.getData().getReferenceId(), get.getBookingId(), y_on);
+                    setCIVerification(loginModel.getData().getReferenceId(), booking.getBookingId(), y_on);
                 }
 
 

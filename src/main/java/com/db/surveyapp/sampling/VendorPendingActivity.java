@@ -325,7 +325,7 @@ public class VendorPendingActivity extends ParentActivity {
 
     }
 
-    public void vendorConfirm(final SamplingListModel.Data get) {
+    public void vendorConfirm(final SamplingListModel.Data sample) {
 
         // Only one vendor dialog is kept open; a still-open one is closed before a new one
         // replaces it.
@@ -358,13 +358,13 @@ public class VendorPendingActivity extends ParentActivity {
 
         txt_title.setText("Select Vendor");
 
-        txtName.setText(get.getFirstName() + " " + get.getLastName());
-        txtMobile.setText(get.getMobileNo());
-        txtAddress.setText(get.getHouseNo() + ", " + get.getBuildingName() + ", "
-                + get.getStreet() + ", " + get.getCity() + ", " + get.getState() + ", " + get.getPincode());
+        txtName.setText(sample.getFirstName() + " " + sample.getLastName());
+        txtMobile.setText(sample.getMobileNo());
+        txtAddress.setText(sample.getHouseNo() + ", " + sample.getBuildingName() + ", "
+                + sample.getStreet() + ", " + sample.getCity() + ", " + sample.getState() + ", " + sample.getPincode());
 
 
-        getVendorListSamplingArea(acVendor, txtVendorName, txtVendorMobile, get.getAreaId());
+        getVendorListSamplingArea(acVendor, txtVendorName, txtVendorMobile, sample.getAreaId());
 
         img_vendor.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -402,7 +402,7 @@ public class VendorPendingActivity extends ParentActivity {
                 if (selectVenId.equalsIgnoreCase("")) {
                     Toast.makeText(getApplicationContext(), "Please select vendor", Toast.LENGTH_LONG).show();
                 } else {
-                    setVendorMaping(loginModel.getData().getReferenceId(), get.getBookingId(), selectVenId, selectVenSap, selectVenName, selectVenNumber);
+                    setVendorMaping(loginModel.getData().getReferenceId(), sample.getBookingId(), selectVenId, selectVenSap, selectVenName, selectVenNumber);
                 }
             }
         });
