@@ -23,12 +23,12 @@ import java.util.ArrayList;
  * caller show up only after a notify call.
  */
 public class SamplingListAdapter extends RecyclerView.Adapter<SamplingListAdapter.MyViewHolder> {
-    private ArrayList<SamplingListModel.Data> agencyListModelModels;
+    private ArrayList<SamplingListModel.Data> samplingList;
     Context context;
 
 
-    public SamplingListAdapter( ArrayList<SamplingListModel.Data> List, Context context) {
-        this.agencyListModelModels = List;
+    public SamplingListAdapter( ArrayList<SamplingListModel.Data> list, Context context) {
+        this.samplingList = list;
         this.context = context;
     }
 
@@ -67,9 +67,9 @@ public class SamplingListAdapter extends RecyclerView.Adapter<SamplingListAdapte
      * Appends one record and announces only the new last slot, so rows already on screen are not
      * rebound.
      */
-    public void addData(SamplingListModel.Data myTripsModel) {
-        agencyListModelModels.add(myTripsModel);
-        notifyItemInserted(agencyListModelModels.size() - 1);
+    public void addData(SamplingListModel.Data sample) {
+        samplingList.add(sample);
+        notifyItemInserted(samplingList.size() - 1);
     }
 
     /**
@@ -77,8 +77,8 @@ public class SamplingListAdapter extends RecyclerView.Adapter<SamplingListAdapte
      * getItemCount, which reports zero rows.
      */
     public void clearData() {
-        if (agencyListModelModels != null) {
-            agencyListModelModels.clear();
+        if (samplingList != null) {
+            samplingList.clear();
             notifyDataSetChanged();
         }
     }
@@ -98,7 +98,7 @@ public class SamplingListAdapter extends RecyclerView.Adapter<SamplingListAdapte
     }
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
-        SamplingListModel.Data model = agencyListModelModels.get(position);
+        SamplingListModel.Data model = samplingList.get(position);
 
         // Rows are numbered from one for display, so position 0 is shown as "#1".
         int new_pos = position + 1;
@@ -156,7 +156,7 @@ public class SamplingListAdapter extends RecyclerView.Adapter<SamplingListAdapte
 
     @Override
     public int getItemCount() {
-        return agencyListModelModels != null ? agencyListModelModels.size() : 0;
+        return samplingList != null ? samplingList.size() : 0;
     }
 
 
