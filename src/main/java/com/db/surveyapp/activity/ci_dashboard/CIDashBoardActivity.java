@@ -62,7 +62,7 @@ public class CIDashBoardActivity extends AppCompatActivity {
      * Replaced wholesale by the parsed response; the adapter is handed this same list, not a copy.
      */
     ArrayList<CIDashBordModel.Data> mListImpl = new ArrayList<>();
-    CIDashBoardAdapter allBookingAdapter;
+    CIDashBoardAdapter ciDashBoardAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,8 +103,8 @@ public class CIDashBoardActivity extends AppCompatActivity {
             }
 
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                if (allBookingAdapter != null){
-                    allBookingAdapter.getFilter().filter(charSequence);
+                if (ciDashBoardAdapter != null){
+                    ciDashBoardAdapter.getFilter().filter(charSequence);
                 }
 
             }
@@ -169,14 +169,14 @@ public class CIDashBoardActivity extends AppCompatActivity {
                     // The status is compared as a string, so only an exact "1" is treated as
                     // success; any other value leaves the screen blank with no message.
                     if(jsonObject.getString("status").equals("1")){
-                        Type copyData = new TypeToken<List<CIDashBordModel.Data>>() {}.getType();
+                        Type listType = new TypeToken<List<CIDashBordModel.Data>>() {}.getType();
                         // A JSON null under "data" reads back as the text "null"; in that case
                         // nothing, including the totals, is updated.
                         if(!jsonObject.getString("data").equals("null")){
                             // A parse error here, or a missing total key below, jumps to the catch
                             // and leaves the later views unset.
-                            mListImpl = mGson.fromJson(jsonObject.getString("data"), copyData);
-                            allBookingAdapter = new CIDashBoardAdapter(mListImpl, mActivity);
+                            mListImpl = mGson.fromJson(jsonObject.getString("data"), listType);
+                            ciDashBoardAdapter = new CIDashBoardAdapter(mListImpl, mActivity);
                             txtTotalHawker.setText("Total Hawker: \n"+jsonObject.getString("total_hawker"));
                             txtOrderGenrated.setText("Order Generated: \n"+jsonObject.getString("total_order"));
                             txtOrderImp.setText("Order Imp: \n"+jsonObject.getString("total_implemented"));
@@ -186,7 +186,7 @@ public class CIDashBoardActivity extends AppCompatActivity {
                             if (mListImpl.size() > 0) {
                                 recyclerView.setHasFixedSize(true);
                                 recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-                                recyclerView.setAdapter(allBookingAdapter);
+                                recyclerView.setAdapter(ciDashBoardAdapter);
                             } else {
                                 Toast.makeText(mActivity, "No data found", Toast.LENGTH_LONG).show();
                             }

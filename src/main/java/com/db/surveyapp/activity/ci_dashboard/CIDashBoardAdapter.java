@@ -16,21 +16,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter for the per-hawker rows; mListData keeps the full list and contactListFiltered is what
+ * Adapter for the per-hawker rows; mListData keeps the full list and mFilteredList is what
  * is actually displayed.
  */
 public class CIDashBoardAdapter extends RecyclerView.Adapter<CIDashBoardAdapter.ViewHolder> implements Filterable {
 
     ArrayList<CIDashBordModel.Data> mListData;
     Activity mActivity;
-    List<CIDashBordModel.Data> contactListFiltered;
+    List<CIDashBordModel.Data> mFilteredList;
 
     public CIDashBoardAdapter(ArrayList<CIDashBordModel.Data> mListImpl, Activity mActivity) {
         mListData = mListImpl;
         this.mActivity = mActivity;
         // Both fields start out as the same list instance, so the unfiltered view shows the source
         // list directly.
-        contactListFiltered = mListImpl;
+        mFilteredList = mListImpl;
     }
 
     @Override
@@ -46,17 +46,17 @@ public class CIDashBoardAdapter extends RecyclerView.Adapter<CIDashBoardAdapter.
     public void onBindViewHolder(CIDashBoardAdapter.ViewHolder holder, final int position) {
         // Only the item at the position within the filtered list is used for binding.
         int incremnt = position + 1;
-        final CIDashBordModel.Data copyImplemented = contactListFiltered.get(position);
-        holder.txt_hawker_name.setText(copyImplemented.getHalker_name() + " ("+copyImplemented.getHalker_sap_id()+")");
-        holder.txt_base_nps.setText(copyImplemented.getBase());
-        holder.txt_order_given.setText(copyImplemented.getOrder_given());
-        holder.txt_cnps.setText(copyImplemented.getCnps());
-        holder.txt_ref.setText(copyImplemented.getRef_no());
+        final CIDashBordModel.Data hawker = mFilteredList.get(position);
+        holder.txt_hawker_name.setText(hawker.getHalker_name() + " ("+hawker.getHalker_sap_id()+")");
+        holder.txt_base_nps.setText(hawker.getBase());
+        holder.txt_order_given.setText(hawker.getOrder_given());
+        holder.txt_cnps.setText(hawker.getCnps());
+        holder.txt_ref.setText(hawker.getRef_no());
     }
 
     @Override
     public int getItemCount() {
-        return contactListFiltered.size();
+        return mFilteredList.size();
     }
 
     /**
@@ -90,7 +90,7 @@ public class CIDashBoardAdapter extends RecyclerView.Adapter<CIDashBoardAdapter.
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 // The cast assumes values holds an ArrayList, which holds because both branches
                 // above assign one.
-                contactListFiltered = (ArrayList) filterResults.values;
+                mFilteredList = (ArrayList) filterResults.values;
                 notifyDataSetChanged();
             }
         };
