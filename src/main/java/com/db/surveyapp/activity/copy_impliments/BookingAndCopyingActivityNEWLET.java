@@ -283,12 +283,12 @@ public class BookingAndCopyingActivityNEWLET extends AppCompatActivity {
                             // dropped and not reused.
                             mListImpl = mGson.fromJson(jsonObject.getString("data"), copyData);
                             if (mListImpl.size() > 0) {
-                                BookingAndCopyingImpAdapter allBookingAdapter = new BookingAndCopyingImpAdapter(mListImpl, BookingAndCopyingActivityNEWLET.this);
+                                BookingAndCopyingImpAdapter bookingAndCopyingImpAdapter = new BookingAndCopyingImpAdapter(mListImpl, BookingAndCopyingActivityNEWLET.this);
                                 recyclerView.setVisibility(View.VISIBLE);
                                 txt_norecord.setVisibility(View.GONE);
                                 recyclerView.setHasFixedSize(true);
                                 recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-                                recyclerView.setAdapter(allBookingAdapter);
+                                recyclerView.setAdapter(bookingAndCopyingImpAdapter);
                             } else {
                                 recyclerView.setVisibility(View.GONE);
                                 txt_norecord.setVisibility(View.VISIBLE);
