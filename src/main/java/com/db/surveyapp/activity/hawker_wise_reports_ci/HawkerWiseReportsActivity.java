@@ -71,7 +71,7 @@ public class HawkerWiseReportsActivity extends ParentActivity {
     @BindView(R.id.txt_implemented_ytd)
     TextView txt_implemented_ytd;
 
-    ArrayList<CIHawkerModel.Data> unitModels = new ArrayList<>();
+    ArrayList<CIHawkerModel.Data> hawkerList = new ArrayList<>();
     HawkerWiseReportsActivity mActivity;
     SurveyPreferences mPreferences;
     private ProgressDialog pd;
@@ -98,7 +98,7 @@ public class HawkerWiseReportsActivity extends ParentActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                // The item is read from the adapter rather than from unitModels, because filtering
+                // The item is read from the adapter rather than from hawkerList, because filtering
                 // changes positions. Index 0 is the first matching suggestion, not the first
                 // hawker in the list.
                 String selectedVendorName = acHawker.getAdapter().getItem(position).toString();
@@ -107,14 +107,14 @@ public class HawkerWiseReportsActivity extends ParentActivity {
                 // without a colon are ignored and nothing is loaded.
                 if (selectedVendorName != null && selectedVendorName.contains(":")) {
                     selectedVendorName = selectedVendorName.split(":")[0].trim();
-                    // This walks whatever list unitModels holds at click time. getHawker replaces
+                    // This walks whatever list hawkerList holds at click time. getHawker replaces
                     // that list when the response arrives. The loop stops at the first matching
                     // sap id, so on duplicates the first entry wins.
-                    for (CIHawkerModel.Data unitModel : unitModels) {
-                        if (unitModel != null) {
-                            if (unitModel.getHawker_sap_id().equals(selectedVendorName)) {
+                    for (CIHawkerModel.Data hawker : hawkerList) {
+                        if (hawker != null) {
+                            if (hawker.getHawker_sap_id().equals(selectedVendorName)) {
                                 ValidationClass.hideKeyboard(getApplicationContext(), acHawker);
-                                String selectedVendorID = unitModel.getHawker_sap_id();
+                                String selectedVendorID = hawker.getHawker_sap_id();
 
                                 // The count request starts before hawkerID and hawkerName are set.
                                 // Both are assigned in the same click, before any response can
@@ -125,7 +125,7 @@ public class HawkerWiseReportsActivity extends ParentActivity {
                                 // Count taps made before that pass null extras to the detail
                                 // screen.
                                 hawkerID = selectedVendorID;
-                                hawkerName = unitModel.getHawker_name();
+                                hawkerName = hawker.getHawker_name();
 
                                 break;
                             }
@@ -174,14 +174,14 @@ public class HawkerWiseReportsActivity extends ParentActivity {
                         // list and adapter unchanged when the server sends no data.
                         if (!jsonObject.getString("data").equals("null")) {
 
-                            Type getType = new TypeToken<List<CIHawkerModel.Data>>() {
+                            Type listType = new TypeToken<List<CIHawkerModel.Data>>() {
                             }.getType();
                             // This assigns a new list instead of filling the old one. The item
                             // click listener reads the field, so it sees this list.
-                            unitModels = new Gson().fromJson(jsonObject.getString("data"), getType);
+                            hawkerList = new Gson().fromJson(jsonObject.getString("data"), listType);
 
                             //set vendor adapter
-                            adapterVendor = new ArrayAdapter(mActivity, android.R.layout.simple_list_item_1, unitModels);
+                            adapterVendor = new ArrayAdapter(mActivity, android.R.layout.simple_list_item_1, hawkerList);
                             adapterVendor.setDropDownViewResource(android.R.layout.simple_list_item_1);
                             // With a threshold of 1, suggestions appear after one typed character.
                             acHawker.setThreshold(1);
