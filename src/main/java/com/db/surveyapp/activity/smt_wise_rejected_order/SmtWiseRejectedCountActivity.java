@@ -72,7 +72,7 @@ public class SmtWiseRejectedCountActivity extends ParentActivity {
     @BindView(R.id.txt_not_imp_ytd)
     TextView txt_not_imp_ytd;
     ArrayAdapter<String> adapterVendor;
-    ArrayList<TracerSMTListModel.Data> unitModels = new ArrayList<>();
+    ArrayList<TracerSMTListModel.Data> smtList = new ArrayList<>();
     /**
      * Set only when a dropdown item matches an employee name; stays null until then, and clearing
      * the text box does not reset it.
@@ -101,27 +101,27 @@ public class SmtWiseRejectedCountActivity extends ParentActivity {
             public void onItemClick(final AdapterView<?> parent, View view, final int position, long id) {
 
                 // The part before ':' is matched against the employee name
-                String pos=acHawker.getAdapter().getItem(position).toString();
-                if (pos != null && pos.contains(":")) {
-                    String[] testsapid = pos.split(":");
+                String selection=acHawker.getAdapter().getItem(position).toString();
+                if (selection != null && selection.contains(":")) {
+                    String[] parts = selection.split(":");
                     // Only the text before the first ':' is used, trimmed, and the comparison is
                     // exact and case-sensitive, so "Ravi : 98" matches a name of "Ravi" but not
                     // "ravi".
-                    String sapid = testsapid[0].trim();
+                    String empName = parts[0].trim();
                     // The first matching entry wins; if none matches, nothing is loaded and the
                     // stored hawker fields keep their earlier values.
-                    for (TracerSMTListModel.Data mit : unitModels) {
-                        if (mit != null) {
-                            if (mit.getEmp_name().equals(sapid)) {
+                    for (TracerSMTListModel.Data smt : smtList) {
+                        if (smt != null) {
+                            if (smt.getEmp_name().equals(empName)) {
                                 ValidationClass.hideKeyboard(getApplicationContext(),acHawker);
-                                String selectedVendorID = mit.getReference_id();
+                                String selectedVendorID = smt.getReference_id();
                                 // The counts request is started before the hawker fields are
                                 // assigned, so the click cases read the new selection only after
                                 // this listener returns.
                                 GetTrecer_smt_rejected_ftd_mtd_ytd(selectedVendorID);
                                 hawkerID=selectedVendorID;
-                                hawkerName=mit.getEmp_name();
-                                hawkerMob=mit.getMobile_no();
+                                hawkerName=smt.getEmp_name();
+                                hawkerMob=smt.getMobile_no();
                                 return;
                             }
                         }
@@ -165,12 +165,12 @@ public class SmtWiseRejectedCountActivity extends ParentActivity {
                             }.getType();
                             // This replaces the list object, and the item-click loop always
                             // searches the latest list, never one captured earlier.
-                            unitModels = new Gson().fromJson(jsonObject.getString("data"),
+                            smtList = new Gson().fromJson(jsonObject.getString("data"),
                                     listType);
                             // Dropdown rows show each Data through its toString(), which is the
                             // text later split on ':'.
                             adapterVendor = new ArrayAdapter(mActivity,
-                                    android.R.layout.simple_list_item_1, unitModels);
+                                    android.R.layout.simple_list_item_1, smtList);
                             adapterVendor.setDropDownViewResource(android.R.layout.simple_list_item_1);
                             // With a threshold of 1, filtering starts after a single typed
                             // character.
