@@ -3,7 +3,7 @@
  * records in a RecyclerView with a count above them. ButterKnife.bind in onCreate fills the view
  * fields and routes taps on the search icon to onViewClicked, which starts getRawData. The
  * callback hides the keyboard, closes the spinner that showProgressbar opened, and parses the JSON
- * with Gson into RawDataModel. A status of "1" with data goes to setSMTAdapter, which shows the
+ * with Gson into RawDataModel. A status of "1" with data goes to setRawDataAdapter, which shows the
  * total and the list. Any other outcome hides the total row, shows the server message in an error
  * dialog and installs an empty adapter so earlier results disappear.
  */
@@ -117,7 +117,7 @@ public class RawDataActivity extends ParentActivity {
                         if (res.getStatus().equals("1")) {
                             if(res.getData()!=null){
                                 lin_total.setVisibility(View.VISIBLE);
-                                setSMTAdapter(res.getData());
+                                setRawDataAdapter(res.getData());
                             }else {
                                 // Status "1" without data is handled like a failure status: the
                                 // message is shown and an empty adapter clears any rows from an
@@ -152,7 +152,7 @@ public class RawDataActivity extends ParentActivity {
                     // already closed above.
                     e.printStackTrace();
                     lin_total.setVisibility(View.GONE);
-                    setSMTAdapter(new ArrayList<RawDataModel.Data>());
+                    setRawDataAdapter(new ArrayList<RawDataModel.Data>());
                     Toast.makeText(getApplicationContext(), "data not available", Toast.LENGTH_LONG).show();
                 }
             }
@@ -170,7 +170,7 @@ public class RawDataActivity extends ParentActivity {
      * The total comes from the list size, so 12 records display "12". A new adapter and a vertical
      * layout manager are installed on every search.
      */
-    private void setSMTAdapter(ArrayList<RawDataModel.Data> data) {
+    private void setRawDataAdapter(ArrayList<RawDataModel.Data> data) {
         txt_total_reocrd.setText(String.valueOf(data.size()));
         rawDataListAdapter = new RawDataListAdapter(data, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
