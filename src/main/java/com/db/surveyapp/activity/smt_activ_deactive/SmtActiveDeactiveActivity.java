@@ -3,8 +3,8 @@
  * deactivated. When the device is online, onResume fetches the list through
  * AllServices.smtActiveInList, using reference_id, role_id and current_state from
  * SurveyPreferences, and setSmtListAdapter shows either the list or the error text. Tapping an
- * entry reaches the overridden punch, which opens a confirm dialog. The dialog's OK button calls
- * punching, and a successful toggle reloads the list through getSmtList. getLocation
+ * entry reaches the overridden changeStatus, which opens a confirm dialog. The dialog's OK button calls
+ * setSmtStatus, and a successful toggle reloads the list through getSmtList. getLocation
  * reverse-geocodes the inherited mCurrentLocation into lat, lang and a comma-joined address
  * string.
  */
@@ -157,12 +157,12 @@ public class SmtActiveDeactiveActivity extends ParentActivity {
     private void setSmtListAdapter(ArrayList<SmtActiveDeactiveModel.Data> data) {
         if (data!=null) {
             if (data.size()>0) {
-                // The anonymous subclass captures data, so a position passed to punch is looked up
+                // The anonymous subclass captures data, so a position passed to changeStatus is looked up
                 // in the same list the adapter displays.
                 smtActiveDeactiveAdapter = new SmtActiveDeactiveAdapter(data, SmtActiveDeactiveActivity.this) {
                     @Override
-                    public void punch(int pos) {
-                        super.punch(pos);
+                    public void changeStatus(int pos) {
+                        super.changeStatus(pos);
                         // Refreshes lat, lang and address from the current location before the
                         // confirm dialog opens.
                         getLocation();
@@ -209,7 +209,7 @@ public class SmtActiveDeactiveActivity extends ParentActivity {
      * Sends the fixed value "6", current_state and the chosen SMT id. Only a status of "1"
      * triggers a reload of the list.
      */
-    public void punching(String id) {
+    public void setSmtStatus(String id) {
         showProgressbar();
         try {
             new AllServices(this).smtActiveIn("6", preferences.getPreferences("current_state"), id, new ServiceResponse() {
@@ -282,7 +282,7 @@ public class SmtActiveDeactiveActivity extends ParentActivity {
             public void onClick(View v) {
                 // Starts the toggle with the id captured when the dialog opened; the request runs
                 // asynchronously, so the dialog closes right after.
-                punching(smtID);
+                setSmtStatus(smtID);
                 dailog.dismiss();
                 dailog = null;
             }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 /**
  * Rows of the TL's SMTs with their state (status "1" = active); the row button reports the row to
- * {@link #punch(int)}, which the screen overrides to confirm and toggle.
+ * {@link #changeStatus(int)}, which the screen overrides to confirm and toggle.
  */
 public class SmtActiveDeactiveAdapter extends RecyclerView.Adapter<SmtActiveDeactiveAdapter.ViewHolder> {
 
@@ -29,7 +29,7 @@ public class SmtActiveDeactiveAdapter extends RecyclerView.Adapter<SmtActiveDeac
     /**
      * Called with the row position when its button is tapped. Does nothing here.
      */
-    public void punch(int pos) {
+    public void changeStatus(int pos) {
     }
 
     @Override
@@ -51,7 +51,7 @@ public class SmtActiveDeactiveAdapter extends RecyclerView.Adapter<SmtActiveDeac
             public void onClick(View v) {
                 int pos = holder.getAdapterPosition();
                 if (pos != RecyclerView.NO_POSITION)
-                    punch(pos);
+                    changeStatus(pos);
             }
         });
     }
