@@ -484,12 +484,12 @@ public class TLDsrActivity extends ParentActivity {
                 List<WorkAllocationEmployee.Data> list = smtGroupMeetingListAdapter != null
                         ? smtGroupMeetingListAdapter.getList() : new ArrayList<WorkAllocationEmployee.Data>();
                 for (int i = 0; i < list.size(); i++) {
-                    WorkAllocationEmployee.Data list2 = list.get(i);
-                    if (list2.isSelected()) {
+                    WorkAllocationEmployee.Data employee = list.get(i);
+                    if (employee.isSelected()) {
                         // Every selected id is prepended with a comma, so the string always starts
                         // with one, or stays empty when nothing is selected. The leading comma is
                         // removed when the request is built.
-                        meeting_smt_id = meeting_smt_id + "," + list2.getReference_id().toString();
+                        meeting_smt_id = meeting_smt_id + "," + employee.getReference_id().toString();
                     }
                 }
                 getLocation();
@@ -687,7 +687,7 @@ public class TLDsrActivity extends ParentActivity {
         } else if (requestCode == 2) {
             // -1 is the value of RESULT_OK. Request code 2 is the gallery pick started from
             // camGallDialog.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 Uri selectedImage = data.getData();
                 // The DATA column gives a filesystem path for the picked image. The upload needs a
                 // real File, not a content Uri.
@@ -740,7 +740,6 @@ public class TLDsrActivity extends ParentActivity {
                         // Only "meeting_photo" uploads are added to the meeting image list. Any
                         // other tag only shows the toast.
                         if (tag.equalsIgnoreCase("meeting_photo")) {
-                            String meeting_img_url = image_url;
                             // Uploaded image URLs build up here as ",url1,url2". The list is reset
                             // after a successful submit.
                             meeting_images = meeting_images + "," + image_url;
@@ -754,7 +753,7 @@ public class TLDsrActivity extends ParentActivity {
                             img.setBorderWidth(imgMeetingSelect.getBorderWidth());
                             img.setBorderColor(getResources().getColor(R.color.iconcolor));
                             lin_img.addView(img);
-                            Glide.with(getApplicationContext()).load(meeting_img_url)
+                            Glide.with(getApplicationContext()).load(image_url)
                                     .apply(RequestOptions.centerCropTransform().dontAnimate().placeholder(R.drawable.ic_defult_image_view))
                                     .thumbnail(0.5f)
                                     .into(img);
@@ -856,8 +855,6 @@ public class TLDsrActivity extends ParentActivity {
 
     //api employee list success set data after get response
     private void setSMTAdapter(ArrayList<WorkAllocationEmployee.Data> arrEmployee, final int type) {
-        // The spinner listener keeps this reference so it can map a position back to an id.
-        ArrayList<WorkAllocationEmployee.Data> arrEmployeeList = arrEmployee;
         ArrayAdapter<WorkAllocationEmployee.Data> spnEmployeeAdapter = new ArrayAdapter<WorkAllocationEmployee.Data>(TLDsrActivity.this, android.R.layout.simple_spinner_item, arrEmployee);
         spnEmployeeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spnSmtList.setAdapter(spnEmployeeAdapter);
@@ -866,7 +863,7 @@ public class TLDsrActivity extends ParentActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // smt_id is the SMT currently chosen in the spinner. okClick on a booking row
                 // needs it to be set.
-                smt_id = arrEmployeeList.get(position).getReference_id();
+                smt_id = arrEmployee.get(position).getReference_id();
                 if (type == 1) {
                     tlSMTBookingRecordsList(smt_id);
                 }
@@ -932,16 +929,16 @@ public class TLDsrActivity extends ParentActivity {
                         });
     }
 
-    private void setSMTBookingRecorsAdapter(final ArrayList<TLSmtBookingListModel.Data> arrEmployee) {
+    private void setSMTBookingRecorsAdapter(final ArrayList<TLSmtBookingListModel.Data> arrBooking) {
         // An anonymous subclass overrides okClick so that a row tap submits a visit for that
         // booking and the chosen SMT.
-        smtBookingListAdapter = new SMTBookingListAdapter(arrEmployee, this) {
+        smtBookingListAdapter = new SMTBookingListAdapter(arrBooking, this) {
             @Override
             public void okClick(int position) {
                 super.okClick(position);
                 // smt_id starts as "" and is set only by a spinner selection.
                 if (!smt_id.equalsIgnoreCase("")) {
-                    tlVisitWithSMT(smt_id, arrEmployee.get(position).getBooking_id(), arrEmployee.get(position).getBooklet_no());
+                    tlVisitWithSMT(smt_id, arrBooking.get(position).getBooking_id(), arrBooking.get(position).getBooklet_no());
                 } else {
                     Toast.makeText(getApplicationContext(), "Please select smt", Toast.LENGTH_LONG).show();
                 }
