@@ -81,7 +81,7 @@ public class ParkedTracerAdapter extends RecyclerView.Adapter<ParkedTracerAdapte
         int pos = i + 1;
         viewHolder.txt_srno.setText(pos + ".");
 
-        ParkedTracerDataModel.Data model = (ParkedTracerDataModel.Data) mListData.get(i);
+        ParkedTracerDataModel.Data model = mListData.get(i);
 
 
         viewHolder.name.setText(model.getName());
