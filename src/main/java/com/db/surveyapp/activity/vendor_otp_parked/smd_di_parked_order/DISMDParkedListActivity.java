@@ -66,7 +66,7 @@ public class DISMDParkedListActivity extends ParentActivity {
     @BindView(R.id.lin_total)
     LinearLayout lin_total;
 
-    SMTParkedAdapter SMTParkedAdapter;
+    SMTParkedAdapter smtParkedAdapter;
     SurveyPreferences preferences;
     final String strDateTypeFrom = "strDateTypeFrom";
     final String strDateTypeTo = "strDateTypeTo";
@@ -267,19 +267,19 @@ public class DISMDParkedListActivity extends ParentActivity {
                                 // A fresh empty list clears the rows. The total row is hidden
                                 // rather than set to zero.
                                 ArrayList<SMTParkedDataModel.Data> data = new ArrayList<>();
-                                SMTParkedAdapter = new SMTParkedAdapter(data, DISMDParkedListActivity.this);
+                                smtParkedAdapter = new SMTParkedAdapter(data, DISMDParkedListActivity.this);
                                 LinearLayoutManager layoutManager = new LinearLayoutManager(DISMDParkedListActivity.this, LinearLayoutManager.VERTICAL, false);
                                 recycler_view.setLayoutManager(layoutManager);
-                                recycler_view.setAdapter(SMTParkedAdapter);
+                                recycler_view.setAdapter(smtParkedAdapter);
                             }
                         } else {
                             lin_total.setVisibility(View.GONE);
                             message(res.getMsg());
                             ArrayList<SMTParkedDataModel.Data> data = new ArrayList<>();
-                            SMTParkedAdapter = new SMTParkedAdapter(data, DISMDParkedListActivity.this);
+                            smtParkedAdapter = new SMTParkedAdapter(data, DISMDParkedListActivity.this);
                             LinearLayoutManager layoutManager = new LinearLayoutManager(DISMDParkedListActivity.this, LinearLayoutManager.VERTICAL, false);
                             recycler_view.setLayoutManager(layoutManager);
-                            recycler_view.setAdapter(SMTParkedAdapter);
+                            recycler_view.setAdapter(smtParkedAdapter);
                         }
 
 
@@ -310,10 +310,10 @@ public class DISMDParkedListActivity extends ParentActivity {
     private void setSMTAdapter(ArrayList<SMTParkedDataModel.Data> data) {
         // The total shown is just the number of rows returned.
         txt_total_reocrd.setText(String.valueOf(data.size()));
-        SMTParkedAdapter = new SMTParkedAdapter(data, DISMDParkedListActivity.this);
+        smtParkedAdapter = new SMTParkedAdapter(data, DISMDParkedListActivity.this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(DISMDParkedListActivity.this, LinearLayoutManager.VERTICAL, false);
         recycler_view.setLayoutManager(layoutManager);
-        recycler_view.setAdapter(SMTParkedAdapter);
+        recycler_view.setAdapter(smtParkedAdapter);
 
     }
 
@@ -329,18 +329,18 @@ public class DISMDParkedListActivity extends ParentActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean flag = false;
+        boolean result = false;
         switch (item.getItemId()) {
             case android.R.id.home:
                 onBackPressed();
-                flag = true;
+                result = true;
                 break;
 
             default:
-                flag = super.onOptionsItemSelected(item);
+                result = super.onOptionsItemSelected(item);
                 break;
         }
-        return flag;
+        return result;
     }
 
     @Override

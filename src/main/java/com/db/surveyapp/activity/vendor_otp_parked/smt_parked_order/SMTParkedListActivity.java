@@ -68,7 +68,7 @@ public class SMTParkedListActivity extends ParentActivity {
     final String strDateTypeTo = "strDateTypeTo";
     ProgressDialog pd;
     SurveyPreferences preferences;
-    SMTParkedAdapter SMTParkedAdapter;
+    SMTParkedAdapter smtParkedAdapter;
     String from;
     /**
      * Holds the value sent to the service: "all", "2" or "3", mapped from the spinner's label
@@ -264,20 +264,20 @@ public class SMTParkedListActivity extends ParentActivity {
                                 lin_total.setVisibility(View.GONE);
                                 message(res.getMsg());
                                 ArrayList<SMTParkedDataModel.Data> smtParkedData = new ArrayList<>();
-                                SMTParkedAdapter = new SMTParkedAdapter(smtParkedData,SMTParkedListActivity.this);
+                                smtParkedAdapter = new SMTParkedAdapter(smtParkedData,SMTParkedListActivity.this);
                                 LinearLayoutManager layoutManager = new LinearLayoutManager(SMTParkedListActivity.this, LinearLayoutManager.VERTICAL, false);
                                 recycler_view.setLayoutManager(layoutManager);
-                                recycler_view.setAdapter(SMTParkedAdapter);
+                                recycler_view.setAdapter(smtParkedAdapter);
                             }
                         }
                         else {
                             lin_total.setVisibility(View.GONE);
                             message(res.getMsg());
                             ArrayList<SMTParkedDataModel.Data> smtParkedData = new ArrayList<>();
-                            SMTParkedAdapter = new SMTParkedAdapter(smtParkedData,SMTParkedListActivity.this);
+                            smtParkedAdapter = new SMTParkedAdapter(smtParkedData,SMTParkedListActivity.this);
                             LinearLayoutManager layoutManager = new LinearLayoutManager(SMTParkedListActivity.this, LinearLayoutManager.VERTICAL, false);
                             recycler_view.setLayoutManager(layoutManager);
-                            recycler_view.setAdapter(SMTParkedAdapter);
+                            recycler_view.setAdapter(smtParkedAdapter);
                         }
                     } else {
                         Toast.makeText(getApplicationContext(), "data not available", Toast.LENGTH_LONG).show();
@@ -302,10 +302,10 @@ public class SMTParkedListActivity extends ParentActivity {
         txt_total_reocrd.setText(String.valueOf(data.size()));
         // A fresh adapter and layout manager are set on each load, which resets the scroll
         // position.
-        SMTParkedAdapter = new SMTParkedAdapter(data,SMTParkedListActivity.this);
+        smtParkedAdapter = new SMTParkedAdapter(data,SMTParkedListActivity.this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(SMTParkedListActivity.this, LinearLayoutManager.VERTICAL, false);
         recycler_view.setLayoutManager(layoutManager);
-        recycler_view.setAdapter(SMTParkedAdapter);
+        recycler_view.setAdapter(smtParkedAdapter);
 
     }
     @Override
