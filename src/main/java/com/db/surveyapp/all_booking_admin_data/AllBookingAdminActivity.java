@@ -333,9 +333,9 @@ public class AllBookingAdminActivity extends ParentActivity implements View.OnCl
                     // message is toasted instead.
                     if (jsonObject.getString("status").equals("1") && !jsonObject.getString("data").equals("null")) {
 
-                        Type listTypeArea = new TypeToken<List<AllFilterModel.stateData>>() {
+                        Type listType = new TypeToken<List<AllFilterModel.stateData>>() {
                         }.getType();
-                        List<AllFilterModel.stateData> tempList = new Gson().fromJson(jsonObject.getString("data"), listTypeArea);
+                        List<AllFilterModel.stateData> tempList = new Gson().fromJson(jsonObject.getString("data"), listType);
                         final List<AllFilterModel.stateData> listState = new ArrayList<>();
                         AllFilterModel.stateData dataAdd;
                         AllFilterModel detail = new AllFilterModel();
@@ -434,9 +434,9 @@ public class AllBookingAdminActivity extends ParentActivity implements View.OnCl
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getString("status").equals("1") && !jsonObject.getString("data").equals("null")) {
 
-                        Type listTypeArea = new TypeToken<List<AllFilterModel.subStateData>>() {
+                        Type listType = new TypeToken<List<AllFilterModel.subStateData>>() {
                         }.getType();
-                        List<AllFilterModel.subStateData> tempList = new Gson().fromJson(jsonObject.getString("data"), listTypeArea);
+                        List<AllFilterModel.subStateData> tempList = new Gson().fromJson(jsonObject.getString("data"), listType);
                         final List<AllFilterModel.subStateData> listSubState = new ArrayList<>();
                         AllFilterModel.subStateData dataAdd;
                         AllFilterModel detail = new AllFilterModel();
@@ -516,9 +516,9 @@ public class AllBookingAdminActivity extends ParentActivity implements View.OnCl
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getString("status").equals("1") && !jsonObject.getString("data").equals("null")) {
 
-                        Type listTypeArea = new TypeToken<List<AllFilterModel.unitData>>() {
+                        Type listType = new TypeToken<List<AllFilterModel.unitData>>() {
                         }.getType();
-                        List<AllFilterModel.unitData> tempList = new Gson().fromJson(jsonObject.getString("data"), listTypeArea);
+                        List<AllFilterModel.unitData> tempList = new Gson().fromJson(jsonObject.getString("data"), listType);
                         final List<AllFilterModel.unitData> listUnit = new ArrayList<>();
                         AllFilterModel.unitData dataAdd;
                         AllFilterModel detail = new AllFilterModel();
@@ -595,9 +595,9 @@ public class AllBookingAdminActivity extends ParentActivity implements View.OnCl
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getString("status").equals("1") && !jsonObject.getString("data").equals("null")) {
 
-                        Type listTypeArea = new TypeToken<List<AllFilterModel.districtData>>() {
+                        Type listType = new TypeToken<List<AllFilterModel.districtData>>() {
                         }.getType();
-                        List<AllFilterModel.districtData> tempList = new Gson().fromJson(jsonObject.getString("data"), listTypeArea);
+                        List<AllFilterModel.districtData> tempList = new Gson().fromJson(jsonObject.getString("data"), listType);
                         final List<AllFilterModel.districtData> listDistrict = new ArrayList<>();
                         AllFilterModel.districtData dataAdd;
                         AllFilterModel detail = new AllFilterModel();
@@ -672,9 +672,9 @@ public class AllBookingAdminActivity extends ParentActivity implements View.OnCl
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getString("status").equals("1") && !jsonObject.getString("data").equals("null")) {
 
-                        Type listTypeArea = new TypeToken<List<AllFilterModel.townData>>() {
+                        Type listType = new TypeToken<List<AllFilterModel.townData>>() {
                         }.getType();
-                        List<AllFilterModel.townData> tempList = new Gson().fromJson(jsonObject.getString("data"), listTypeArea);
+                        List<AllFilterModel.townData> tempList = new Gson().fromJson(jsonObject.getString("data"), listType);
                         final List<AllFilterModel.townData> listTown = new ArrayList<>();
                         AllFilterModel.townData dataAdd;
                         AllFilterModel detail = new AllFilterModel();
@@ -746,9 +746,9 @@ public class AllBookingAdminActivity extends ParentActivity implements View.OnCl
                     if (jsonObject.getString("status").equals("1") && !jsonObject.getString("data").equals("null")) {
 
 
-                        Type listTypeArea = new TypeToken<List<AllFilterModel.areaData>>() {
+                        Type listType = new TypeToken<List<AllFilterModel.areaData>>() {
                         }.getType();
-                        List<AllFilterModel.areaData> tempList = new Gson().fromJson(jsonObject.getString("data"), listTypeArea);
+                        List<AllFilterModel.areaData> tempList = new Gson().fromJson(jsonObject.getString("data"), listType);
                         final List<AllFilterModel.areaData> listArea = new ArrayList<>();
                         AllFilterModel.areaData dataAdd;
                         AllFilterModel detail = new AllFilterModel();

@@ -275,9 +275,9 @@ public class TLDsrActivity extends ParentActivity {
                         // The server may send the literal text "null" for data. In that case the
                         // spinner gets no adapter and stays empty.
                         if (!jsonObject.getString("data").equals("null")) {
-                            Type listTypeArea = new TypeToken<List<AllFilterModel.dsrData>>() {
+                            Type listType = new TypeToken<List<AllFilterModel.dsrData>>() {
                             }.getType();
-                            List<AllFilterModel.dsrData> tempList = new Gson().fromJson(jsonObject.getString("data"), listTypeArea);
+                            List<AllFilterModel.dsrData> tempList = new Gson().fromJson(jsonObject.getString("data"), listType);
                             AllFilterModel detail = new AllFilterModel();
                             for (int i = 0; i < tempList.size(); i++) {
                                 // dsrData is an inner class, so every item needs an enclosing
