@@ -181,7 +181,7 @@ public class OnlySurveyActivity extends ParentActivity implements View.OnClickLi
             userRefID = preferences.getPreferences("reference_id");
             userCurrCity = preferences.getPreferences("current_city");
             userCurrState = preferences.getPreferences("current_state");
-            getCopyAndBook(roleID);
+            getQuestions(roleID);
         } else {
             ConnectionUtility.ConnectionToast(mActivity);
         }
@@ -213,7 +213,7 @@ public class OnlySurveyActivity extends ParentActivity implements View.OnClickLi
      * Loads the question list for survey_form_id and builds the form. mRoleId is used only in the
      * log tag. The form is built only when "status" is "1" and a "data" key is present.
      */
-    private void getCopyAndBook(@NonNull final String mRoleId) {
+    private void getQuestions(@NonNull final String mRoleId) {
 
         progressDialog.show();
         mApp.getBaseServise().OnlySurveyQuestions(survey_form_id, new Callback<JsonElement>() {

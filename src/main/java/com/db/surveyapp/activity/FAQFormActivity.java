@@ -165,7 +165,7 @@ public class FAQFormActivity extends ParentActivity implements View.OnClickListe
 
             // Questions are requested for every role before the switch. The switch then only
             // decides which selection spinners show and load.
-            getCopyAndBook(roleID);
+            getQuestions(roleID);
             switch (roleID) {
 
                 case USER_HR:
@@ -255,11 +255,11 @@ public class FAQFormActivity extends ParentActivity implements View.OnClickListe
                                     if (jsonObject.getString("status").equals("1")) {
 
                                         if (jsonObject.has("data")) {
-                                            Type copyData = new TypeToken<ArrayList<HRUnit>>() {
+                                            Type listType = new TypeToken<ArrayList<HRUnit>>() {
                                             }.getType();
 
                                             if (jsonObject.getString("data") != null) {
-                                                mUnits = mGson.fromJson(jsonObject.getString("data"), copyData);
+                                                mUnits = mGson.fromJson(jsonObject.getString("data"), listType);
                                                 setSpnrUnit(mUnits);
 
                                             } else {
@@ -372,11 +372,11 @@ public class FAQFormActivity extends ParentActivity implements View.OnClickListe
                                     if (jsonObject.getString("status").equals("1")) {
 
                                         if (jsonObject.has("data")) {
-                                            Type copyData = new TypeToken<ArrayList<HRUnitEmployee>>() {
+                                            Type listType = new TypeToken<ArrayList<HRUnitEmployee>>() {
                                             }.getType();
 
                                             if (jsonObject.getString("data") != null) {
-                                                mUnitEmployee = mGson.fromJson(jsonObject.getString("data"), copyData);
+                                                mUnitEmployee = mGson.fromJson(jsonObject.getString("data"), listType);
                                                 setSpnrUnitEmployee(mUnitEmployee);
 
                                             } else {
@@ -560,7 +560,7 @@ public class FAQFormActivity extends ParentActivity implements View.OnClickListe
      * Loads the question definitions for this city, state and role, then builds the form views
      * through setupLayout.
      */
-    private void getCopyAndBook(@NonNull String mRoleId) {
+    private void getQuestions(@NonNull String mRoleId) {
         Log.d("getCopyAndBook", "userCurrCity" + userCurrCity + " userCurrState:" + userCurrState + " mRoleId:" + mRoleId);
 
         progressDialog.show();
@@ -592,11 +592,11 @@ public class FAQFormActivity extends ParentActivity implements View.OnClickListe
                                     if (jsonObject.getString("status").equals("1")) {
 
                                         if (jsonObject.has("data")) {
-                                            Type copyData = new TypeToken<List<FAQViewType>>() {
+                                            Type listType = new TypeToken<List<FAQViewType>>() {
                                             }.getType();
 
                                             if (jsonObject.getString("data") != null) {
-                                                mListImpl = mGson.fromJson(jsonObject.getString("data"), copyData);
+                                                mListImpl = mGson.fromJson(jsonObject.getString("data"), listType);
 
                                                 setupLayout(mListImpl);
 

@@ -162,7 +162,7 @@ public class PreBookingFormActivity extends ParentActivity implements View.OnCli
             userCurrState = preferences.getPreferences("current_state");
             // The questions are requested for every role. The picker setup below depends on the
             // role.
-            getCopyAndBook(roleID);
+            getQuestions(roleID);
 
             // Role ids are compared as strings: "3" HR, "4" SMD, "5" TL, "6" surveyor. Any other
             // role shows every picker but loads none. A null role_id would throw here.
@@ -246,7 +246,7 @@ public class PreBookingFormActivity extends ParentActivity implements View.OnCli
                                     if (jsonObject.getString("status").equals("1")) {
 
                                         if (jsonObject.has("data")) {
-                                            Type copyData = new TypeToken<ArrayList<HRUnit>>() {
+                                            Type listType = new TypeToken<ArrayList<HRUnit>>() {
                                             }.getType();
                                             // getString never returns null, since it throws if the
                                             // key is missing. A JSON null comes back as the text
@@ -254,7 +254,7 @@ public class PreBookingFormActivity extends ParentActivity implements View.OnCli
                                             // fails in setSpnrUnit.
                                             if (jsonObject.getString("data") != null) {
 
-                                                mUnits = mGson.fromJson(jsonObject.getString("data"), copyData);
+                                                mUnits = mGson.fromJson(jsonObject.getString("data"), listType);
                                                 setSpnrUnit(mUnits);
 
                                             } else {
@@ -351,11 +351,11 @@ public class PreBookingFormActivity extends ParentActivity implements View.OnCli
                                     if (jsonObject.getString("status").equals("1")) {
 
                                         if (jsonObject.has("data")) {
-                                            Type copyData = new TypeToken<ArrayList<HRUnitEmployee>>() {
+                                            Type listType = new TypeToken<ArrayList<HRUnitEmployee>>() {
                                             }.getType();
                                             if (jsonObject.getString("data") != null) {
 
-                                                mUnitEmployee = mGson.fromJson(jsonObject.getString("data"), copyData);
+                                                mUnitEmployee = mGson.fromJson(jsonObject.getString("data"), listType);
                                                 // A new employee list replaces the previous one each
                                                 // time a unit is chosen.
                                                 setSpnrUnitEmployee(mUnitEmployee);
@@ -517,7 +517,7 @@ public class PreBookingFormActivity extends ParentActivity implements View.OnCli
     }
 
 
-    private void getCopyAndBook(@NonNull String mRoleId) {
+    private void getQuestions(@NonNull String mRoleId) {
         Log.d("getCopyAndBook", "userCurrCity" + userCurrCity + " userCurrState:" + userCurrState + " mRoleId:" + mRoleId);
         progressDialog.show();
         mApp.getBaseServise().questions(userCurrCity, userCurrState, mRoleId, new Callback<JsonElement>() {
@@ -544,14 +544,14 @@ public class PreBookingFormActivity extends ParentActivity implements View.OnCli
                                     if (jsonObject.getString("status").equals("1")) {
 
                                         if (jsonObject.has("data")) {
-                                            Type copyData = new TypeToken<List<FAQViewType>>() {
+                                            Type listType = new TypeToken<List<FAQViewType>>() {
                                             }.getType();
                                             if (jsonObject.getString("data") != null) {
 
                                                 // The questions are parsed as List, and Gson builds
                                                 // an ArrayList, so the assignment to ArrayList
                                                 // works.
-                                                mListImpl = mGson.fromJson(jsonObject.getString("data"), copyData);
+                                                mListImpl = mGson.fromJson(jsonObject.getString("data"), listType);
                                                 setupLayout(mListImpl);
 
                                             } else {
