@@ -326,13 +326,13 @@ public class AllServices {
 			}
 
 			@Override
-			public void success(JsonElement area, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
-				if (area == null || TextUtils.isEmpty(area.toString())) {
+				if (result == null || TextUtils.isEmpty(result.toString())) {
 
 				} else {
 					try {
-						reponse.responseSuccess(area.toString());
+						reponse.responseSuccess(result.toString());
 
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -361,13 +361,13 @@ public class AllServices {
 			}
 
 			@Override
-			public void success(JsonElement area, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
-				if (area == null || TextUtils.isEmpty(area.toString())) {
+				if (result == null || TextUtils.isEmpty(result.toString())) {
 
 				} else {
 					try {
-						reponse.responseSuccess(area.toString());
+						reponse.responseSuccess(result.toString());
 
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -535,11 +535,11 @@ public class AllServices {
 			}
 
 			@Override
-			public void success(JsonElement area, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
 
 				try {
-					reponse.responseSuccess(area.toString());
+					reponse.responseSuccess(result.toString());
 
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -566,11 +566,11 @@ public class AllServices {
 			}
 
 			@Override
-			public void success(JsonElement area, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
 
 				try {
-					reponse.responseSuccess(area.toString());
+					reponse.responseSuccess(result.toString());
 
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -597,11 +597,11 @@ public class AllServices {
 			}
 
 			@Override
-			public void success(JsonElement area, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
 
 				try {
-					reponse.responseSuccess(area.toString());
+					reponse.responseSuccess(result.toString());
 
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -628,11 +628,11 @@ public class AllServices {
 			}
 
 			@Override
-			public void success(JsonElement area, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
 
 				try {
-					reponse.responseSuccess(area.toString());
+					reponse.responseSuccess(result.toString());
 
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -659,11 +659,11 @@ public class AllServices {
 			}
 
 			@Override
-			public void success(JsonElement area, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
 
 				try {
-					reponse.responseSuccess(area.toString());
+					reponse.responseSuccess(result.toString());
 
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -690,11 +690,11 @@ public class AllServices {
 			}
 
 			@Override
-			public void success(JsonElement area, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
 
 				try {
-					reponse.responseSuccess(area.toString());
+					reponse.responseSuccess(result.toString());
 
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -1876,13 +1876,13 @@ public class AllServices {
 			}
 
 			@Override
-			public void success(JsonElement area, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
-				if (area == null || TextUtils.isEmpty(area.toString())) {
+				if (result == null || TextUtils.isEmpty(result.toString())) {
 
 				} else {
 					try {
-						reponse.responseSuccess(area.toString());
+						reponse.responseSuccess(result.toString());
 
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -1910,13 +1910,13 @@ public class AllServices {
 			}
 
 			@Override
-			public void success(JsonElement area, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
-				if (area == null || TextUtils.isEmpty(area.toString())) {
+				if (result == null || TextUtils.isEmpty(result.toString())) {
 
 				} else {
 					try {
-						reponse.responseSuccess(area.toString());
+						reponse.responseSuccess(result.toString());
 
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -1944,13 +1944,13 @@ public class AllServices {
 			}
 
 			@Override
-			public void success(JsonElement area, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
-				if (area == null || TextUtils.isEmpty(area.toString())) {
+				if (result == null || TextUtils.isEmpty(result.toString())) {
 
 				} else {
 					try {
-						reponse.responseSuccess(area.toString());
+						reponse.responseSuccess(result.toString());
 
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -1977,13 +1977,13 @@ public class AllServices {
 			}
 
 			@Override
-			public void success(JsonElement area, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
-				if (area == null || TextUtils.isEmpty(area.toString())) {
+				if (result == null || TextUtils.isEmpty(result.toString())) {
 
 				} else {
 					try {
-						reponse.responseSuccess(area.toString());
+						reponse.responseSuccess(result.toString());
 
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -2010,13 +2010,13 @@ public class AllServices {
 			}
 
 			@Override
-			public void success(JsonElement area, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
-				if (area == null || TextUtils.isEmpty(area.toString())) {
+				if (result == null || TextUtils.isEmpty(result.toString())) {
 
 				} else {
 					try {
-						reponse.responseSuccess(area.toString());
+						reponse.responseSuccess(result.toString());
 
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -2043,13 +2043,13 @@ public class AllServices {
 			}
 
 			@Override
-			public void success(JsonElement area, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
-				if (area == null || TextUtils.isEmpty(area.toString())) {
+				if (result == null || TextUtils.isEmpty(result.toString())) {
 
 				} else {
 					try {
-						reponse.responseSuccess(area.toString());
+						reponse.responseSuccess(result.toString());
 
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -2076,13 +2076,13 @@ public class AllServices {
 			}
 
 			@Override
-			public void success(JsonElement area, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
-				if (area == null || TextUtils.isEmpty(area.toString())) {
+				if (result == null || TextUtils.isEmpty(result.toString())) {
 
 				} else {
 					try {
-						reponse.responseSuccess(area.toString());
+						reponse.responseSuccess(result.toString());
 
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -2109,13 +2109,13 @@ public class AllServices {
 			}
 
 			@Override
-			public void success(JsonElement area, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
-				if (area == null || TextUtils.isEmpty(area.toString())) {
+				if (result == null || TextUtils.isEmpty(result.toString())) {
 
 				} else {
 					try {
-						reponse.responseSuccess(area.toString());
+						reponse.responseSuccess(result.toString());
 
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -2142,13 +2142,13 @@ public class AllServices {
 			}
 
 			@Override
-			public void success(JsonElement area, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
-				if (area == null || TextUtils.isEmpty(area.toString())) {
+				if (result == null || TextUtils.isEmpty(result.toString())) {
 
 				} else {
 					try {
-						reponse.responseSuccess(area.toString());
+						reponse.responseSuccess(result.toString());
 
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -2175,13 +2175,13 @@ public class AllServices {
 			}
 
 			@Override
-			public void success(JsonElement area, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
-				if (area == null || TextUtils.isEmpty(area.toString())) {
+				if (result == null || TextUtils.isEmpty(result.toString())) {
 
 				} else {
 					try {
-						reponse.responseSuccess(area.toString());
+						reponse.responseSuccess(result.toString());
 
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -2208,13 +2208,13 @@ public class AllServices {
 			}
 
 			@Override
-			public void success(JsonElement area, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
-				if (area == null || TextUtils.isEmpty(area.toString())) {
+				if (result == null || TextUtils.isEmpty(result.toString())) {
 
 				} else {
 					try {
-						reponse.responseSuccess(area.toString());
+						reponse.responseSuccess(result.toString());
 
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -2241,13 +2241,13 @@ public class AllServices {
 			}
 
 			@Override
-			public void success(JsonElement area, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
-				if (area == null || TextUtils.isEmpty(area.toString())) {
+				if (result == null || TextUtils.isEmpty(result.toString())) {
 
 				} else {
 					try {
-						reponse.responseSuccess(area.toString());
+						reponse.responseSuccess(result.toString());
 
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -2274,13 +2274,13 @@ public class AllServices {
 			}
 
 			@Override
-			public void success(JsonElement area, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
-				if (area == null || TextUtils.isEmpty(area.toString())) {
+				if (result == null || TextUtils.isEmpty(result.toString())) {
 
 				} else {
 					try {
-						reponse.responseSuccess(area.toString());
+						reponse.responseSuccess(result.toString());
 
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -2307,13 +2307,13 @@ public class AllServices {
 			}
 
 			@Override
-			public void success(JsonElement area, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
-				if (area == null || TextUtils.isEmpty(area.toString())) {
+				if (result == null || TextUtils.isEmpty(result.toString())) {
 
 				} else {
 					try {
-						reponse.responseSuccess(area.toString());
+						reponse.responseSuccess(result.toString());
 
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -2340,13 +2340,13 @@ public class AllServices {
 			}
 
 			@Override
-			public void success(JsonElement area, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
-				if (area == null || TextUtils.isEmpty(area.toString())) {
+				if (result == null || TextUtils.isEmpty(result.toString())) {
 
 				} else {
 					try {
-						reponse.responseSuccess(area.toString());
+						reponse.responseSuccess(result.toString());
 
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -2374,13 +2374,13 @@ public class AllServices {
 			}
 
 			@Override
-			public void success(JsonElement area, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
-				if (area == null || TextUtils.isEmpty(area.toString())) {
+				if (result == null || TextUtils.isEmpty(result.toString())) {
 
 				} else {
 					try {
-						reponse.responseSuccess(area.toString());
+						reponse.responseSuccess(result.toString());
 
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -2408,13 +2408,13 @@ public class AllServices {
 			}
 
 			@Override
-			public void success(JsonElement area, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
-				if (area == null || TextUtils.isEmpty(area.toString())) {
+				if (result == null || TextUtils.isEmpty(result.toString())) {
 
 				} else {
 					try {
-						reponse.responseSuccess(area.toString());
+						reponse.responseSuccess(result.toString());
 
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -2442,13 +2442,13 @@ public class AllServices {
 			}
 
 			@Override
-			public void success(JsonElement area, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
-				if (area == null || TextUtils.isEmpty(area.toString())) {
+				if (result == null || TextUtils.isEmpty(result.toString())) {
 
 				} else {
 					try {
-						reponse.responseSuccess(area.toString());
+						reponse.responseSuccess(result.toString());
 
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -2476,13 +2476,13 @@ public class AllServices {
 			}
 
 			@Override
-			public void success(JsonElement area, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
-				if (area == null || TextUtils.isEmpty(area.toString())) {
+				if (result == null || TextUtils.isEmpty(result.toString())) {
 
 				} else {
 					try {
-						reponse.responseSuccess(area.toString());
+						reponse.responseSuccess(result.toString());
 
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -2510,13 +2510,13 @@ public class AllServices {
 			}
 
 			@Override
-			public void success(JsonElement area, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
-				if (area == null || TextUtils.isEmpty(area.toString())) {
+				if (result == null || TextUtils.isEmpty(result.toString())) {
 
 				} else {
 					try {
-						reponse.responseSuccess(area.toString());
+						reponse.responseSuccess(result.toString());
 
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -2543,13 +2543,13 @@ public class AllServices {
 			}
 
 			@Override
-			public void success(JsonElement area, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
-				if (area == null || TextUtils.isEmpty(area.toString())) {
+				if (result == null || TextUtils.isEmpty(result.toString())) {
 
 				} else {
 					try {
-						reponse.responseSuccess(area.toString());
+						reponse.responseSuccess(result.toString());
 
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -2577,13 +2577,13 @@ public class AllServices {
 			}
 
 			@Override
-			public void success(JsonElement area, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
-				if (area == null || TextUtils.isEmpty(area.toString())) {
+				if (result == null || TextUtils.isEmpty(result.toString())) {
 
 				} else {
 					try {
-						reponse.responseSuccess(area.toString());
+						reponse.responseSuccess(result.toString());
 
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -2611,13 +2611,13 @@ public class AllServices {
 			}
 
 			@Override
-			public void success(JsonElement area, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
-				if (area == null || TextUtils.isEmpty(area.toString())) {
+				if (result == null || TextUtils.isEmpty(result.toString())) {
 
 				} else {
 					try {
-						reponse.responseSuccess(area.toString());
+						reponse.responseSuccess(result.toString());
 
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -2645,13 +2645,13 @@ public class AllServices {
 			}
 
 			@Override
-			public void success(JsonElement area, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
-				if (area == null || TextUtils.isEmpty(area.toString())) {
+				if (result == null || TextUtils.isEmpty(result.toString())) {
 
 				} else {
 					try {
-						reponse.responseSuccess(area.toString());
+						reponse.responseSuccess(result.toString());
 
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -2679,13 +2679,13 @@ public class AllServices {
 			}
 
 			@Override
-			public void success(JsonElement area, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
-				if (area == null || TextUtils.isEmpty(area.toString())) {
+				if (result == null || TextUtils.isEmpty(result.toString())) {
 
 				} else {
 					try {
-						reponse.responseSuccess(area.toString());
+						reponse.responseSuccess(result.toString());
 
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -4694,10 +4694,10 @@ public class AllServices {
 			}
 
 			@Override
-			public void success(JsonElement area, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
 				try {
-					reponse.responseSuccess(area.toString());
+					reponse.responseSuccess(result.toString());
 
 				} catch (JSONException e) {
 					e.printStackTrace();

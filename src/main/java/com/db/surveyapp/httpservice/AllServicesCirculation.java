@@ -78,14 +78,14 @@ public class AllServicesCirculation {
 		mApp.getBaseServiseCirculation().setLogin(username, password,
 				new Callback<JsonElement>() {
 					@Override
-					public void success(JsonElement jed, Response response) {
+					public void success(JsonElement result, Response response) {
 						// Dismiss runs before the caller is notified, so the caller can open new
 						// UI without the spinner still on top.
 						dismiss();
 						try {
 							// The raw JSON text of the reply is passed on. A JSONException from
 							// the caller's own parsing is caught here and only printed.
-							reponse.responseSuccess(jed.toString());
+							reponse.responseSuccess(result.toString());
 						} catch (JSONException e) {
 							e.printStackTrace();
 						}
@@ -119,10 +119,10 @@ public class AllServicesCirculation {
 		mApp.getBaseServiseCirculation().setMoreLogin(username, password,
 				new Callback<JsonElement>() {
 					@Override
-					public void success(JsonElement jed, Response response) {
+					public void success(JsonElement result, Response response) {
 						dismiss();
 						try {
-							reponse.responseSuccess(jed.toString());
+							reponse.responseSuccess(result.toString());
 						} catch (JSONException e) {
 							e.printStackTrace();
 						}
@@ -149,10 +149,10 @@ public class AllServicesCirculation {
 		showProgressbar();
 		mApp.getBaseServiseCirculation().getCenterList(block_id, new Callback<JsonElement>() {
 			@Override
-			public void success(JsonElement jed, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
 				try {
-					reponse.responseSuccess(jed.toString());
+					reponse.responseSuccess(result.toString());
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -178,10 +178,10 @@ public class AllServicesCirculation {
 		showProgressbar();
 		mApp.getBaseServiseCirculation().getTypeList(new Callback<JsonElement>() {
 			@Override
-			public void success(JsonElement jed, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
 				try {
-					reponse.responseSuccess(jed.toString());
+					reponse.responseSuccess(result.toString());
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -204,10 +204,10 @@ public class AllServicesCirculation {
 		showProgressbar();
 		mApp.getBaseServiseCirculation().getCopyIncreaseActivityTypeList(new Callback<JsonElement>() {
 			@Override
-			public void success(JsonElement jed, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
 				try {
-					reponse.responseSuccess(jed.toString());
+					reponse.responseSuccess(result.toString());
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -234,10 +234,10 @@ public class AllServicesCirculation {
 		showProgressbar();
 		mApp.getBaseServiseCirculation().getVendorList(center_id, new Callback<JsonElement>() {
 			@Override
-			public void success(JsonElement jed, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
 				try {
-					reponse.responseSuccess(jed.toString());
+					reponse.responseSuccess(result.toString());
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -260,10 +260,10 @@ public class AllServicesCirculation {
 		showProgressbar();
 		mApp.getBaseServiseCirculation().getVendorListSamplingArea(area_id, new Callback<JsonElement>() {
 			@Override
-			public void success(JsonElement jed, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
 				try {
-					reponse.responseSuccess(jed.toString());
+					reponse.responseSuccess(result.toString());
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -289,10 +289,10 @@ public class AllServicesCirculation {
 		showProgressbar();
 		mApp.getBaseServiseCirculation().getTrip(reference_id, role_id, start_date, end_date, new Callback<JsonElement>() {
 			@Override
-			public void success(JsonElement jed, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
 				try {
-					reponse.responseSuccess(jed.toString());
+					reponse.responseSuccess(result.toString());
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -314,10 +314,10 @@ public class AllServicesCirculation {
 		showProgressbar();
 		mApp.getBaseServiseCirculation().getTripDetails(trip_id, new Callback<JsonElement>() {
 			@Override
-			public void success(JsonElement jed, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
 				try {
-					reponse.responseSuccess(jed.toString());
+					reponse.responseSuccess(result.toString());
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -347,10 +347,10 @@ public class AllServicesCirculation {
 		mApp.getBaseServiseCirculation().startPunch(reference_id, role_id, state_id, description, latitude, longitude,
 				geo_location, end_point, tripId, kilometer, new Callback<JsonElement>() {
 			@Override
-			public void success(JsonElement jed, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
 				try {
-					reponse.responseSuccess(jed.toString());
+					reponse.responseSuccess(result.toString());
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -388,10 +388,10 @@ public class AllServicesCirculation {
 				meet_prosp_agent,p_agent_name_1,p_agent_contact_1,p_agent_image_1,p_agent_name_2,p_agent_contact_2,
 				p_agent_image_2,p_agent_name_3,p_agent_contact_3,p_agent_image_3,new Callback<JsonElement>() {
 			@Override
-			public void success(JsonElement jed, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
 				try {
-					reponse.responseSuccess(jed.toString());
+					reponse.responseSuccess(result.toString());
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -413,10 +413,10 @@ public class AllServicesCirculation {
 		showProgressbar();
 		mApp.getBaseServiseCirculation().getPunchRecord(reference_id, role_id, state_id, new Callback<JsonElement>() {
 			@Override
-			public void success(JsonElement jed, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
 				try {
-					reponse.responseSuccess(jed.toString());
+					reponse.responseSuccess(result.toString());
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -439,10 +439,10 @@ public class AllServicesCirculation {
 		showProgressbar();
 		mApp.getBaseServiseCirculation().setOTPPasswordCirculation(number, new Callback<JsonElement>() {
 			@Override
-			public void success(JsonElement jed, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
 				try {
-					reponse.responseSuccess(jed.toString());
+					reponse.responseSuccess(result.toString());
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -465,10 +465,10 @@ public class AllServicesCirculation {
 		showProgressbar();
 		mApp.getBaseServiseCirculation().setChangePasswordCirculation(number, otp, new_pass, new Callback<JsonElement>() {
 			@Override
-			public void success(JsonElement jed, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
 				try {
-					reponse.responseSuccess(jed.toString());
+					reponse.responseSuccess(result.toString());
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -494,10 +494,10 @@ public class AllServicesCirculation {
 		showProgressbar();
 		mApp.getBaseServiseCirculation().setSampleActivityPunching(reference_id, booking_id, punching_count,latitude,longitude, new Callback<JsonElement>() {
 			@Override
-			public void success(JsonElement jed, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
 				try {
-					reponse.responseSuccess(jed.toString());
+					reponse.responseSuccess(result.toString());
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -522,10 +522,10 @@ public class AllServicesCirculation {
 		mApp.getBaseServiseCirculation().setSampleCopyBookOrReject(reference_id, booking_id, booking_status,vandor_id,vandor_sap, vandor_name,
 				vendor_number, reason_id, remarks, latitude, longitude, new Callback<JsonElement>() {
 			@Override
-			public void success(JsonElement jed, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
 				try {
-					reponse.responseSuccess(jed.toString());
+					reponse.responseSuccess(result.toString());
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -549,10 +549,10 @@ public class AllServicesCirculation {
 		showProgressbar();
 		mApp.getBaseServiseCirculation().setVendorMaping(reference_id, booking_id, vandor_id,vandor_sap,vandor_name, vendor_number, latitude, longitude, new Callback<JsonElement>() {
 			@Override
-			public void success(JsonElement jed, Response response) {
+			public void success(JsonElement result, Response response) {
 				dismiss();
 				try {
-					reponse.responseSuccess(jed.toString());
+					reponse.responseSuccess(result.toString());
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -579,10 +579,10 @@ public class AllServicesCirculation {
 			
 		mApp.getBaseServiseCirculation().checkVersion(reference_id, curr_ver, new Callback<JsonElement>() {
 			@Override
-			public void success(JsonElement jed, Response response) {
+			public void success(JsonElement result, Response response) {
 				
 				try {
-					reponse.responseSuccess(jed.toString());
+					reponse.responseSuccess(result.toString());
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -604,10 +604,10 @@ public class AllServicesCirculation {
 		
 		mApp.getBaseServiseCirculation().setLogout(reference_id, new Callback<JsonElement>() {
 			@Override
-			public void success(JsonElement jed, Response response) {
+			public void success(JsonElement result, Response response) {
 				
 				try {
-					reponse.responseSuccess(jed.toString());
+					reponse.responseSuccess(result.toString());
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -633,10 +633,10 @@ public class AllServicesCirculation {
 		
 		mApp.getBaseServiseCirculation().getSubEmployee(reference_id, new Callback<JsonElement>() {
 			@Override
-			public void success(JsonElement jed, Response response) {
+			public void success(JsonElement result, Response response) {
 				
 				try {
-					reponse.responseSuccess(jed.toString());
+					reponse.responseSuccess(result.toString());
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -663,10 +663,10 @@ public class AllServicesCirculation {
 		
 		mApp.getBaseServiseCirculation().getRegionalCenterList(reference_id, role_id,new Callback<JsonElement>() {
 			@Override
-			public void success(JsonElement jed, Response response) {
+			public void success(JsonElement result, Response response) {
 				
 				try {
-					reponse.responseSuccess(jed.toString());
+					reponse.responseSuccess(result.toString());
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -688,10 +688,10 @@ public class AllServicesCirculation {
 	   
 	    mApp.getBaseServiseCirculation().updateVendor_details(user_id, vender_id, latitude, longitude, vendor_image, latlong_address,new Callback<JsonElement>() {
 				@Override
-				public void success(JsonElement jed, Response response) {
+				public void success(JsonElement result, Response response) {
 					
 					try {
-						reponse.responseSuccess(jed.toString());
+						reponse.responseSuccess(result.toString());
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
@@ -713,10 +713,10 @@ public class AllServicesCirculation {
 	    
 	    mApp.getBaseServiseCirculation().getArea(ref_id, new Callback<JsonElement>() {
 	    	@Override
-	    	public void success(JsonElement jed, Response response) {
+	    	public void success(JsonElement result, Response response) {
 	    		
 	    		try {
-	    			reponse.responseSuccess(jed.toString());
+	    			reponse.responseSuccess(result.toString());
 	    		} catch (JSONException e) {
 	    			e.printStackTrace();
 	    		}
@@ -739,10 +739,10 @@ public class AllServicesCirculation {
 	    
 	    mApp.getBaseServiseCirculation().getSampleActivityList(ref_id, from_date, to_date,today_confirm_flag,new Callback<JsonElement>() {
 				@Override
-				public void success(JsonElement jed, Response response) {
+				public void success(JsonElement result, Response response) {
 					
 					try {
-						reponse.responseSuccess(jed.toString());
+						reponse.responseSuccess(result.toString());
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
@@ -765,10 +765,10 @@ public class AllServicesCirculation {
 	    
 	    mApp.getBaseServiseCirculation().getCiBookingList(ref_id, from_date, to_date,sampling_type,area_id,new Callback<JsonElement>() {
 				@Override
-				public void success(JsonElement jed, Response response) {
+				public void success(JsonElement result, Response response) {
 					
 					try {
-						reponse.responseSuccess(jed.toString());
+						reponse.responseSuccess(result.toString());
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
@@ -788,10 +788,10 @@ public class AllServicesCirculation {
 	    
 	    mApp.getBaseServiseCirculation().getNotIntSamReason(reason_type,new Callback<JsonElement>() {
 				@Override
-				public void success(JsonElement jed, Response response) {
+				public void success(JsonElement result, Response response) {
 					
 					try {
-						reponse.responseSuccess(jed.toString());
+						reponse.responseSuccess(result.toString());
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
@@ -810,10 +810,10 @@ public class AllServicesCirculation {
 	    
 	    mApp.getBaseServiseCirculation().getCiArea(ref_id,new Callback<JsonElement>() {
 				@Override
-				public void success(JsonElement jed, Response response) {
+				public void success(JsonElement result, Response response) {
 					
 					try {
-						reponse.responseSuccess(jed.toString());
+						reponse.responseSuccess(result.toString());
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
@@ -835,10 +835,10 @@ public class AllServicesCirculation {
 	    
 	    mApp.getBaseServiseCirculation().setCIVerification(ref_id, booking_id, flag,new Callback<JsonElement>() {
 				@Override
-				public void success(JsonElement jed, Response response) {
+				public void success(JsonElement result, Response response) {
 					
 					try {
-						reponse.responseSuccess(jed.toString());
+						reponse.responseSuccess(result.toString());
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
@@ -865,10 +865,10 @@ public class AllServicesCirculation {
 	    
 	    mApp.getBaseServiseCirculation().newSampling(reference_id, state_id, sub_state_id, unit_id, center_id, area_id, estate_type, estate_name, first_name, last_name, gender, house_no, building_name, street, city, state, landmark, pincode, interested_flag, mobile_no, reader_picture, not_interested_reason, latitude, longitude, new Callback<JsonElement>() {
 				@Override
-				public void success(JsonElement jed, Response response) {
+				public void success(JsonElement result, Response response) {
 					
 					try {
-						reponse.responseSuccess(jed.toString());
+						reponse.responseSuccess(result.toString());
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
@@ -891,10 +891,10 @@ public class AllServicesCirculation {
 		showProgressbar();
 	    mApp.getBaseServiseCirculation().sampleActivityBookingsendOtp(reference_id, mobile_no, flag, booking_id, new Callback<JsonElement>() {
 				@Override
-				public void success(JsonElement jed, Response response) {
+				public void success(JsonElement result, Response response) {
 					dismiss();
 					try {
-						reponse.responseSuccess(jed.toString());
+						reponse.responseSuccess(result.toString());
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
@@ -921,10 +921,10 @@ public class AllServicesCirculation {
 	    
 	    mApp.getBaseServiseCirculation().getBookingAndRejectedList(ref_id, from_date, to_date, flag, new Callback<JsonElement>() {
 				@Override
-				public void success(JsonElement jed, Response response) {
+				public void success(JsonElement result, Response response) {
 					
 					try {
-						reponse.responseSuccess(jed.toString());
+						reponse.responseSuccess(result.toString());
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
