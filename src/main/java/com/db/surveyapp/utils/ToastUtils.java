@@ -21,10 +21,7 @@ public class ToastUtils {
     {
         isDisplay = true;
     }
-    /**
-     * Despite its name, this turns display off.
-     */
-    public static void setIsDisplay()
+    public static void setDisabled()
     {
         isDisplay = false;
     }
