@@ -1006,7 +1006,7 @@ public class CouponCollectionActivity extends ParentActivity {
     }
     /**
      * Sends one coupon update. Only one of the thirteen coupon arguments is non-empty per call.
-     * The last parameter carries coupon 12's hawker even though it is named coupon_12.
+     * The last parameter carries coupon 12's hawker.
      * Picked hawker ids are not cleared after a successful submit.
      */
     private void setCreateCoupon(String unit_id, String user_id, String booklet_no, String booking_id,

@@ -571,9 +571,6 @@ public interface BaseServices {
                      @Part("photo") TypedFile image,
                      Callback<JsonElement> response);
 
-    /**
-     * The String parameter is the jsondata part and the TypedFile is the photo.
-     */
     @Multipart
     @POST("/prebooking.php")
     void setPreBookingData(@Part("jsondata") String jsondata,
@@ -687,9 +684,6 @@ public interface BaseServices {
                                       @Field("tracer_reference_id") String ref_id,
                                       Callback<JsonElement> response);
 
-    /**
-     * The second argument is sent as vendor_id.
-     */
     @FormUrlEncoded
     @POST("/vendor_otp/vendor_update.php")
     void setChangeVendorParkedOrder (@Field("booking_id") String book_id,
@@ -724,9 +718,6 @@ public interface BaseServices {
     void OnlySurveyQuestions (@Field("form_id") String form_id,
                               Callback<JsonElement> response);
 
-    /**
-     * The second argument is sent as role_id.
-     */
     @FormUrlEncoded
     @POST("/only_survey/area_list.php")
     void OnlySurveyAreaList (@Field("user_id") String user_id,
@@ -1652,9 +1643,6 @@ public interface BaseServices {
                    @Field("team") String team,
                    Callback<JsonElement> response);
 
-    /**
-     * The argument is sent as unit_id.
-     */
     @FormUrlEncoded
     @POST("/coupon_collection/get_hawker.php")
     void getHawkerCouponCollection(@Field("unit_id") String unit_id,

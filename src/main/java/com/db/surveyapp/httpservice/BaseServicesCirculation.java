@@ -122,9 +122,6 @@ public interface BaseServicesCirculation {
     @POST("/trip_list.php")
     void getTrip(@Field("reference_id") String mtoId, @Field("role_id") String roleId, @Field("start_date") String from_date, @Field("end_date") String to_date, Callback<JsonElement> callback);
 
-    /**
-     * The argument is sent as activity_trip_id.
-     */
     @FormUrlEncoded
     @POST("/trip_detail.php")
     void getTripDetails(@Field("activity_trip_id") String activity_trip_id, Callback<JsonElement> callback);
