@@ -249,9 +249,12 @@ public class SurveyAreaCheckActivity extends ParentActivity {
                                                                 // other ids, submit keeps its current state.
                                                                 if (Integer.parseInt(areaItemSelected) > 0) {
                                                                     // range_status "1" means the user must be within the
-                                                                    // area's range. Any other value enables submit at
-                                                                    // once.
+                                                                    // area's range, so submit stays disabled until the
+                                                                    // range check passes. Any other value enables submit
+                                                                    // at once.
                                                                     if (arealist.get(position).getRange_status().equalsIgnoreCase("1")) {
+                                                                        submit_btn.setEnabled(false);
+                                                                        submit_btn.setAlpha(0.5f);
                                                                         if (!arealist.get(position).getLat().equalsIgnoreCase("")
                                                                                 && !arealist.get(position).getLang().equalsIgnoreCase("")) {
 
@@ -269,8 +272,8 @@ public class SurveyAreaCheckActivity extends ParentActivity {
                                                                                 // circle.
                                                                                 int areaZoom = rad * 1000;
                                                                                 m_MapFragment.radiusCircle(areaLatLng, areaZoom);
-                                                                                // Submit is not set here. The Directions response
-                                                                                // sets it later, asynchronously.
+                                                                                // The Directions response enables submit later,
+                                                                                // asynchronously.
                                                                                 CheckAreaLocation(Double.valueOf(arealist.get(position).getLat()), Double.valueOf(arealist.get(position).getLang()), Integer.valueOf(arealist.get(position).getArea_rang()));
                                                                             }
                                                                         } else {
@@ -394,7 +397,7 @@ public class SurveyAreaCheckActivity extends ParentActivity {
 
     /**
      * Starts the range check between the user's position and the area centre. The radius is in
-     * kilometres. Without a location fix, submit keeps its current state.
+     * kilometres. Without a location fix, submit stays disabled.
      */
     public void CheckAreaLocation(double dastinationLat, double dastinationcLung, int radius) {
         double lat1 = 0;
@@ -405,7 +408,7 @@ public class SurveyAreaCheckActivity extends ParentActivity {
                 lat1 = mCurrentLocation.getLatitude();
                 long1 = mCurrentLocation.getLongitude();
                 // An area centre with a zero coordinate is skipped, so no distance request is made
-                // and submit is left as it was.
+                // and submit stays disabled.
                 if (dastinationLat != 0 && dastinationcLung != 0) {
                     getDistanceMy(new LatLng(lat1, long1), new LatLng(dastinationLat, dastinationcLung), radius);
                 }
@@ -520,8 +523,7 @@ public class SurveyAreaCheckActivity extends ParentActivity {
 
             @Override
             public void onFailure(Call<DirectionResults> call, Throwable t) {
-                // On network failure no callback method runs, so submit keeps whatever state it
-                // had.
+                // On network failure no callback method runs, so submit stays disabled.
                 if (activity != null) {
                     t.printStackTrace();
                     Toast.makeText(SurveyAreaCheckActivity.this, "no internet connection", Toast.LENGTH_LONG).show();

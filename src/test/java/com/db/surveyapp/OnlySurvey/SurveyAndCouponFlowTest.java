@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.db.surveyapp.R;
 import com.db.surveyapp.TestSurveyApp;
 import com.db.surveyapp.activity.AdminDashboardActivity;
+import com.db.surveyapp.activity.ParentActivity;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -57,6 +58,9 @@ public class SurveyAndCouponFlowTest {
         assertFalse(screens.view("submit_btn").isEnabled());
         steps(screens, "select select_areaselection Lalghati");
         assertTrue(screens.view("submit_btn").isEnabled());
+        ParentActivity.mCurrentLocation = null;
+        steps(screens, "select select_areaselection Shahpura");
+        assertFalse(screens.view("submit_btn").isEnabled());
     }
 
     /** What the survey area's map shows. */
