@@ -12,6 +12,7 @@ import static com.db.surveyapp.activity.SupervisorFlowTest.text;
 import static com.db.surveyapp.activity.SupervisorFlowTest.tile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -124,6 +125,20 @@ public class SupervisorReportTest {
         Screens other = Screens.start(new Intent(RuntimeEnvironment.getApplication(), SmtAttendanceActivity.class));
         other.waitForServer();
         assertEquals(str(punch, "time"), text(other, "recyclerWorkAllocation", 1, "txtTlTime"));
+    }
+
+    @Test
+    public void smtAttendanceRepliesWithoutAStatusCloseTheSpinner() {
+        tile("9000000005", "pass5", 1);
+        Screens s = Screens.start(new Intent(RuntimeEnvironment.getApplication(), SmtAttendanceActivity.class));
+        s.waitForServer();
+        TestSurveyApp.server.on("/survey/attendance/smt_punching.php", (server, r) -> new JsonObject());
+        cell(s, "recyclerWorkAllocation", 1, "btnPunch").performClick();
+        s.waitForServer();
+        assertNull(Screens.dialog());
+        TestSurveyApp.server.on("/survey/attendance/smt_report_list.php", (server, r) -> new JsonObject());
+        Screens.start(new Intent(RuntimeEnvironment.getApplication(), SmtAttendanceActivity.class)).waitForServer();
+        assertNull(Screens.dialog());
     }
 
     @Test

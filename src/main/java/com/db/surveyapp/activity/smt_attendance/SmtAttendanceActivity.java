@@ -128,8 +128,8 @@ public class SmtAttendanceActivity extends ParentActivity {
                         ToastUtils.showToast(SmtAttendanceActivity.this,res.getMsg());
                     }
                 } catch (Exception e) {
-                    // A parse failure or a null status lands here without calling dismiss(). The
-                    // non-cancelable spinner then stays on screen.
+                    // A parse failure or a null status lands here; the spinner is closed as well.
+                    dismiss();
                     e.printStackTrace();
 
                 }
@@ -239,7 +239,7 @@ public class SmtAttendanceActivity extends ParentActivity {
                                 }
 
                             }catch (Exception e){
-                                // A parse failure here leaves the spinner from punching() open.
+                                dismiss();
                                 e.printStackTrace();
                             }
                         }
