@@ -358,9 +358,13 @@ public class StartCirculationActivity extends ParentActivity {
                 onImgLocation();
 
                 if (startEnd) {
-                    // Starting sends empty end point, trip id and kilometer values; the server
-                    // reply then moves the screen to end mode.
-                    startPunch(loginModel.getData().getReferenceId(), loginModel.getData().getRoleId(), loginModel.getData().getCurrentState(), edtRemarksDescription.getText().toString(), latitude, longitude, location, "", "", "");
+                    // Starting needs a fix as ending does, and sends empty end point, trip id and
+                    // kilometer values; the server reply then moves the screen to end mode.
+                    if (!latitude.equalsIgnoreCase("")) {
+                        startPunch(loginModel.getData().getReferenceId(), loginModel.getData().getRoleId(), loginModel.getData().getCurrentState(), edtRemarksDescription.getText().toString(), latitude, longitude, location, "", "", "");
+                    } else {
+                        onImgLocation();
+                    }
                 } else {
                     onImgLocation();
                     // Ending needs a fix: with one, the route runs from the current point to the

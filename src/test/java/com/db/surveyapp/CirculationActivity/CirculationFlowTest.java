@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.db.surveyapp.R;
 import com.db.surveyapp.TestSurveyApp;
 import com.db.surveyapp.activity.MainDashboardActivity;
+import com.db.surveyapp.activity.ParentActivity;
 import com.db.surveyapp.pref.SurveyPreferences;
 import com.google.gson.JsonObject;
 
@@ -82,6 +83,15 @@ public class CirculationFlowTest {
         JsonObject trip = TestSurveyApp.server.db.getAsJsonArray("dsr_trips").get(0).getAsJsonObject();
         assertEquals("0 m", trip.get("kilometer").getAsString());
         assertTrue(leg(1).has("end_time"));
+    }
+
+    @Test
+    public void noTripStartsBeforeAnyLocationFix() {
+        Screens screens = run(login("9000000206", "pass6"), "click ll_start_dsr; wait");
+        ParentActivity.mCurrentLocation = null;
+        run(screens, "click btn_start_activity; wait");
+        assertEquals(0, TestSurveyApp.server.table("dsr_trips").size());
+        assertEquals("Your GPS not enable", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
