@@ -92,8 +92,7 @@ public class BookingDeliveyListAdapter extends RecyclerView.Adapter<BookingDeliv
 
         viewHolder.mobile.setText(mobile);
         viewHolder.address.setText(data.a_area);
-        // Shows the name again in the date slot, exactly as the code is written.
-        viewHolder.date.setText(data.first_name + " " + data.last_name);
+        viewHolder.date.setText(data.booking_date);
 
         viewHolder.scheme.setText("BKLT NO: " + data.booklet_no);
         viewHolder.paymentType.setText(data.payment_type);

@@ -133,6 +133,13 @@ public class BookingListDelivertFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Closes the dialog with the screen, so a reply still pending leaves no window behind.
+        progressDialog.dismiss();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         // Cleared so onButtonPressed does nothing after detach.

@@ -125,6 +125,13 @@ public class RejectedBookingFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Closes the dialog with the screen, so a reply still pending leaves no window behind.
+        progressDialog.dismiss();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         // Once cleared, onButtonPressed does nothing after detach.
@@ -234,11 +241,10 @@ public class RejectedBookingFragment extends Fragment {
 
 
                                                         if (mListImpl.size() > 0) {
-                                                            // Here the adapter is attached only if the host
-                                                            // implements ImplementedFragment's OnCopyItemClick,
-                                                            // not this class's, and no click listener is set on
-                                                            // the adapter.
-                                                            if (mActivity instanceof ImplementedFragment.OnCopyItemClick) {
+                                                            // The adapter is attached only if the host implements
+                                                            // this class's OnCopyItemClick, and no click listener
+                                                            // is set on the adapter.
+                                                            if (mActivity instanceof OnCopyItemClick) {
                                                                 mRecyclerView.setHasFixedSize(true);
                                                                 mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
                                                                 mRecyclerView.setAdapter(rejectedBookingAdapter);

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +27,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import launcher.Launch;
 import launcher.Screens;
 
 import org.junit.Test;
@@ -32,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SurveyAccountTest {
@@ -109,8 +114,35 @@ public class SurveyAccountTest {
         assertEquals("Booking Delivery List", tiles.get(2));
         assertFalse(tiles.contains("Referral"));
         ((RecyclerView) screens.view("recyclerDashboard")).getChildAt(2).performClick();
-        screens.idle();
+        screens.waitForServer();
         assertEquals(BookingListDeliveryActivity.class, screens.current().getClass());
+        View row = ((RecyclerView) screens.view("recyclerView")).getChildAt(0);
+        assertEquals("2025-06-02 10:30:00", ((TextView) row.findViewById(R.id.dateTxt)).getText().toString());
+    }
+
+    @Test
+    public void leavingTheDeliveryListBeforeItsReplyClosesItsProgressDialog() {
+        Screens screens = Screens.loginSurvey("9000000016", "pass16");
+        StubServer.Handler list = TestSurveyApp.server.handler("/survey/booking_list_delivery.php");
+        TestSurveyApp.server.on("/survey/booking_list_delivery.php", (server, r) -> {
+            try {
+                // Holds the reply, letting go of the server's lock until the test notifies.
+                server.wait();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return list.handle(server, r);
+        });
+        ((RecyclerView) screens.view("recyclerDashboard")).getChildAt(2).performClick();
+        screens.idle();
+        Dialog progress = Screens.dialog();
+        Launch.apply(screens, "back");
+        screens.idle();
+        boolean showing = progress.isShowing();
+        synchronized (TestSurveyApp.server) {
+            TestSurveyApp.server.notifyAll();
+        }
+        assertFalse(showing);
     }
 
     @Test
