@@ -358,12 +358,11 @@ public class StartCirculationActivity extends ParentActivity {
                 onImgLocation();
 
                 if (startEnd) {
-                    // Starting needs a fix as ending does, and sends empty end point, trip id and
-                    // kilometer values; the server reply then moves the screen to end mode.
+                    // Starting needs a fix as ending does (without one, the read above has shown
+                    // "Your GPS not enable"), and sends empty end point, trip id and kilometer
+                    // values; the server reply then moves the screen to end mode.
                     if (!latitude.equalsIgnoreCase("")) {
                         startPunch(loginModel.getData().getReferenceId(), loginModel.getData().getRoleId(), loginModel.getData().getCurrentState(), edtRemarksDescription.getText().toString(), latitude, longitude, location, "", "", "");
-                    } else {
-                        onImgLocation();
                     }
                 } else {
                     onImgLocation();

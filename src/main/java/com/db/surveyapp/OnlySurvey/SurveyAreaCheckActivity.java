@@ -277,8 +277,6 @@ public class SurveyAreaCheckActivity extends ParentActivity {
                                                                                 CheckAreaLocation(Double.valueOf(arealist.get(position).getLat()), Double.valueOf(arealist.get(position).getLang()), Integer.valueOf(arealist.get(position).getArea_rang()));
                                                                             }
                                                                         } else {
-                                                                            submit_btn.setEnabled(false);
-                                                                            submit_btn.setAlpha(0.5f);
                                                                             Toast.makeText(getApplicationContext(), "Area latitude and longitude not found", Toast.LENGTH_LONG).show();
                                                                         }
                                                                     } else {
