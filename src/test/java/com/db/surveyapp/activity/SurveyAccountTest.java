@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -116,8 +115,7 @@ public class SurveyAccountTest {
         ((RecyclerView) screens.view("recyclerDashboard")).getChildAt(2).performClick();
         screens.waitForServer();
         assertEquals(BookingListDeliveryActivity.class, screens.current().getClass());
-        View row = ((RecyclerView) screens.view("recyclerView")).getChildAt(0);
-        assertEquals("2025-06-02 10:30:00", ((TextView) row.findViewById(R.id.dateTxt)).getText().toString());
+        assertEquals("2025-06-02 10:30:00", SupervisorFlowTest.text(screens, "recyclerView", 0, "dateTxt"));
     }
 
     @Test
